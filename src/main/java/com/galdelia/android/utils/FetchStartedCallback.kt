@@ -1,0 +1,17 @@
+package com.galdelia.android.utils
+
+import java.util.concurrent.CountDownLatch
+import kotlin.jvm.internal.Lambda
+
+internal class FetchStartedCallback(
+    val holder: Array<String?>,
+    val latch: CountDownLatch
+) : Lambda<Unit>(1), Function1<String?, Unit> {
+    /**
+     * holder[0] is written before the latch is released, so waiters see the value.
+     */
+    override fun invoke(p1: String?) {
+        holder[0] = p1
+        latch.countDown()
+    }
+}

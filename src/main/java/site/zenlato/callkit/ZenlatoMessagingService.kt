@@ -1,0 +1,366 @@
+package site.zenlato.callkit
+
+import android.app.NotificationManager
+import android.os.Handler
+import android.os.Looper
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import java.util.regex.Pattern
+import org.json.JSONObject
+import unnamed.CallIntentHandler
+import unnamed.EventDispatchTask
+import unnamed.JsEventTask
+import unnamed.Logger
+import unnamed.MapUtils
+import unnamed.PairMaps
+import unnamed.ZenlatoCallStore
+import unnamed.Analytics
+
+internal class ZenlatoMessagingService : FirebaseMessagingService() {
+
+    override fun onNewToken(token: String) {
+        // A token that arrives while FCM is not enabled is not stored.
+        if (!ZenlatoCallStore.isFcmEnabled(this)) return
+        ZenlatoCallStore.setPushToken(this, token)
+    }
+
+    override fun onDeletedMessages() {
+        val payloadMap = Logger.attributes("code", "fcm_messages_deleted")
+        // FCM callbacks run off the main thread, so the event is handed to the main looper.
+        Handler(Looper.getMainLooper()).post(JsEventTask(16, "onPushRegistrationError", payloadMap))
+    }
+
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
+        // The message data is copied into a mutable map, and every later lookup reads from this
+        // copy.
+        val payloadMap = HashMap<String, String>(remoteMessage.data)
+
+        val isFcmEnabled = ZenlatoCallStore.isFcmEnabled(this)
+        val userId = payloadMap["userId"]
+        val ownsUser = ZenlatoCallStore.isOwner(this, userId)
+        val messageId = remoteMessage.messageId
+        
+        val params = PairMaps.mapOf(
+            Pair("configured", isFcmEnabled),
+            Pair("owned", ownsUser),
+            Pair("foreground", CallIntentHandler.resumed),
+            Pair("priority", remoteMessage.priority),
+            Pair(
+                "originalPriority", when (remoteMessage.originalPriority) {
+                    // Any originalPriority other than 1 or 2 is reported as 0.
+                    1 -> 1
+                    2 -> 2
+                    else -> 0
+                },
+            ),
+            Pair("sentAt", remoteMessage.sentTime),
+            Pair("ttl", remoteMessage.ttl),
+        )
+        
+        Analytics.track(this, "fcm_received", params, messageId)
+
+        // fcm_received is tracked before these checks, so rejected messages are still counted.
+        if (!isFcmEnabled) {
+            val messageIdRef = remoteMessage.messageId
+            Analytics.track(this, "fcm_unconfigured", messageId = messageIdRef)
+            return
+        }
+        if (!ownsUser) {
+            val messageIdRef = remoteMessage.messageId
+            Analytics.track(this, "fcm_wrong_owner", messageId = messageIdRef)
+            return
+        }
+
+        if (payloadMap["type"] == "notification") {
+            // The id falls back from the payload, to the FCM message id, to a random id. A random
+            // id never matches a stored entry, so that message is never treated as a duplicate.
+            val notificationId = payloadMap["notificationId"] ?: remoteMessage.messageId ?: unnamed.ClipTextSource.randomId()
+            // Holding the ZenlatoCallStore lock makes the read, duplicate check and both appends one
+            // step for every path that locks the same object.
+            synchronized(ZenlatoCallStore) {
+                val notifUserId = payloadMap["userId"]
+                // Ownership is checked again inside the lock.
+                val isNotifOwner = notifUserId != null && ZenlatoCallStore.isOwner(this, notifUserId)
+                if (isNotifOwner) {
+                    val typeStr = payloadMap["analyticsType"]
+                    val resolvedType = if (typeStr != null) unnamed.StringUtils.truncate(128, typeStr) else "unknown"
+                    val chatIdStr = payloadMap["chatId"]
+                    val resolvedChatId = if (chatIdStr != null) unnamed.StringUtils.truncate(128, chatIdStr) else ""
+                    
+                    val notifJSON = JSONObject()
+                        .put("id", notificationId)
+                        .put("userId", notifUserId)
+                        .put("type", resolvedType)
+                        .put("chatId", resolvedChatId)
+
+                    // Each notification id is recorded and announced only once
+                    val existingMeta = ZenlatoCallStore.readCallList(this, "pushMetadata")
+                    val isDuplicate = existingMeta.isNotEmpty() && existingMeta.any { unnamed.StringUtil.areEqual(it.optString("id"), notificationId) }
+                    if (!isDuplicate) {
+                        ZenlatoCallStore.saveCalls(this, "pushMetadata", unnamed.CollectionOps.append(ZenlatoCallStore.readCallList(this, "pushMetadata"), notifJSON))
+                        ZenlatoCallStore.saveCalls(this, "received", unnamed.CollectionOps.append(ZenlatoCallStore.readCallList(this, "received"), notifJSON))
+                        Handler(Looper.getMainLooper()).post(EventDispatchTask(applicationContext, notifUserId, 17, "onNotificationReceived", unnamed.EmptyPayload.INSTANCE))
+                    }
+                }
+            }
+
+            // Posting the notification is not gated by the duplicate check. A repeated id reuses
+            // the same tag, so it replaces the earlier notification instead of adding one.
+            val payloadUserId = payloadMap["userId"]
+            val userOwnsNotification = payloadUserId != null && ZenlatoCallStore.isOwner(this, payloadUserId)
+            if (userOwnsNotification) {
+                val notifyEnabled = unnamed.CallNotifications.areNotificationsEnabled(this)
+                if (!notifyEnabled) {
+                    Analytics.track(this, "notification_denied", messageId = notificationId)
+                    return
+                }
+                unnamed.CallNotifications.createChannels(this)
+                if (!unnamed.CallNotifications.canShowNotifications(this)) {
+                    Analytics.track(this, "notification_channel_blocked", messageId = notificationId)
+                    return
+                }
+
+                // The payload url goes through sanitizeOrigin before it enters the launch intent.
+                val launchIntent = unnamed.CallIntentHelper.buildLaunchIntent(this, "site.zenlato.callkit.OPEN", payloadUserId, notificationId = notificationId, url = ZenlatoCallStore.sanitizeOrigin(payloadMap["url"]))
+                // The key joins user and notification id, for example "message:u1:n9".
+                val pendingIntent = unnamed.CallIntentHelper.createActivityPendingIntent(this, launchIntent, unnamed.KeyBuilder.join("message:", payloadUserId, ":", notificationId))
+                
+                val rawThreadStr = payloadMap["thread"]
+                val resolvedThreadStr = if (rawThreadStr != null) unnamed.StringUtils.truncate(128, rawThreadStr) else null
+
+                val builder = unnamed.NotificationBuilder(this, "zenlato_messages")
+                builder.notification.icon = site.zenlato.zenlato.R.drawable.zenlato_notification
+                
+                val rawTitle = payloadMap["title"]
+                // Title falls back to "Zenlato". Titles are cut to 256 characters, bodies to 2048,
+                // and ids and thread names to 128.
+                builder.title = unnamed.NotificationBuilder.fromText(if (rawTitle != null) unnamed.StringUtils.truncate(256, rawTitle) else "Zenlato")
+                
+                val rawBody = payloadMap["body"]
+                builder.text = unnamed.NotificationBuilder.fromText(if (rawBody != null) unnamed.StringUtils.truncate(2048, rawBody) else null)
+                
+                val bigTextStyle = unnamed.BigTextStyle()
+                val rawBigText = payloadMap["body"]
+                bigTextStyle.bigText = unnamed.NotificationBuilder.fromText(if (rawBigText != null) unnamed.StringUtils.truncate(2048, rawBigText) else null)
+                builder.setStyle(bigTextStyle)
+                
+                builder.contentIntent = pendingIntent
+                builder.setFlag(16, true)
+                builder.visibility = 0
+                builder.category = "msg"
+                builder.priority = 1
+                
+                val threadVal = resolvedThreadStr
+                // The group key only exists when a thread is given, and it is scoped per user. For
+                // example, user "u1" with thread "t3" gives "zenlato:u1:t3".
+                val groupValue = if (threadVal != null) unnamed.KeyBuilder.join("zenlato:", payloadUserId, ":", threadVal) else null
+                if (groupValue != null) {
+                    builder.group = groupValue
+                    builder.groupAlertBehavior = 2
+                }
+
+                val badgeStr = payloadMap["badge"]
+                if (badgeStr != null) {
+                    // A badge that does not parse leaves the number unset, and a negative badge
+                    // becomes 0. For example, "-3" gives 0 and "abc" gives nothing.
+                    val badgeVal = unnamed.NumberParser.parseIntOrNull(badgeStr)
+                    if (badgeVal != null) {
+                        builder.number = if (badgeVal < 0) 0 else badgeVal
+                    }
+                }
+
+                val collapseKey = payloadMap["collapse"]
+                // A blank or missing collapse key falls back to the notification id. For example,
+                // collapse "c7" for user "u1" gives tag "zenlato-message:u1:c7", so later messages
+                // with "c7" replace that notification.
+                val collapseString = if (collapseKey != null && !unnamed.StringUtils.isBlank(collapseKey)) collapseKey else notificationId
+                val notificationTag = unnamed.KeyBuilder.join("zenlato-message:", payloadUserId, ":", collapseString)
+
+                try {
+                    // Every message notification uses id 0 and the summary uses id 1. The count
+                    // below looks only at id 0, so the summary never counts itself.
+                    unnamed.CallNotifications.getNotificationManager(this).notify(notificationTag, 0, builder.build())
+                    val params = MapUtils.mapOf(Pair("foreground", CallIntentHandler.resumed))
+                    Analytics.track(this, "notification_posted", params, notificationId, notificationTag)
+
+                    val activeGroup = groupValue ?: return
+
+                    // The count includes the notification just posted, so a summary first appears
+                    // with the second live message in the thread.
+                    val activeCount = unnamed.CallNotifications.getNotificationManager(this)
+                        .activeNotifications
+                        .count { unnamed.StringUtil.areEqual(it.notification.group, activeGroup) && it.id == 0 }
+
+                    // Several messages in the same thread get a group summary
+                    if (activeCount > 1) {
+                        val nm = unnamed.CallNotifications.getNotificationManager(this)
+                        val summaryTag = "zenlato-message-group:$payloadUserId:$threadVal"
+                        
+                        val summaryBuilder = unnamed.NotificationBuilder(this, "zenlato_messages")
+                        summaryBuilder.notification.icon = site.zenlato.zenlato.R.drawable.zenlato_notification
+                        summaryBuilder.title = unnamed.NotificationBuilder.fromText("Zenlato")
+                        
+                        val rawTitle2 = payloadMap["title"]
+                        summaryBuilder.text = unnamed.NotificationBuilder.fromText(if (rawTitle2 != null) unnamed.StringUtils.truncate(256, rawTitle2) else null)
+                        summaryBuilder.contentIntent = pendingIntent
+                        summaryBuilder.group = activeGroup
+                        summaryBuilder.groupSummary = true
+                        summaryBuilder.groupAlertBehavior = 2
+                        summaryBuilder.setFlag(8, true)
+                        summaryBuilder.setFlag(16, true)
+                        summaryBuilder.visibility = 0
+                        
+                        nm.notify(summaryTag, 1, summaryBuilder.build())
+                    }
+                } catch (e: SecurityException) {
+                    Analytics.track(this, "notification_denied", messageId = notificationId)
+                }
+            }
+            // Notification messages always stop here and never reach the call handling below.
+            return
+        }
+
+        if (payloadMap["type"] == "call_cancel") {
+            synchronized(unnamed.CallStateManager) {
+                val incomingCallId = payloadMap["callId"]
+                // The callId must be 1 to 128 letters, digits, "_" or "-", and it is checked
+                // before it is used in a notification tag.
+                val isValidCallId = incomingCallId != null && Pattern.compile("[A-Za-z0-9_-]{1,128}").matcher(incomingCallId).matches()
+                if (!isValidCallId || !ZenlatoCallStore.isOwner(this, payloadMap["userId"])) return
+
+                val attemptStr = payloadMap["ringAttempt"]
+                // A missing or unparsable ringAttempt counts as attempt 0.
+                val targetedAttempt = if (attemptStr != null) unnamed.NumberParser.parseIntOrNull(attemptStr) ?: 0 else 0
+                // The cancel is stored before the staleness check, so an incoming call at or below
+                // this attempt is still rejected later while the entry lasts.
+                unnamed.CallStateManager.addCancelledCall(this, incomingCallId, targetedAttempt)
+
+                // A cancel for an older ring attempt does not touch a newer one
+                val currentActiveCalls = ZenlatoCallStore.readCallList(this, "calls")
+                val activeCall = currentActiveCalls.firstOrNull { unnamed.StringUtil.areEqual(it.optString("callId"), incomingCallId) }
+                // For example, an active attempt 3 ignores a cancel for attempt 2. A cancel for an
+                // equal or higher attempt goes on.
+                if (activeCall != null && activeCall.optInt("ringAttempt") > targetedAttempt) return
+
+                // For an answered call, a cancel with reason "elsewhere" only removes the ringing
+                // notification and closes the call. It does not end the stored call.
+                if (unnamed.StringUtil.areEqual(payloadMap["reason"], "elsewhere") && activeCall != null && activeCall.optBoolean("answered") == true) {
+                    val nm = getSystemService(NotificationManager::class.java)
+                    nm.cancel("zenlato-call-$incomingCallId", 0)
+                    unnamed.CallNotifier.closeCall(incomingCallId)
+                    return
+                }
+
+                // A missing reason is passed as "remote".
+                unnamed.CallStateManager.endCallWithDefaults(this, incomingCallId, false, payloadMap["reason"] ?: "remote")
+            }
+            return
+        }
+
+        if (payloadMap["type"] != "incoming_call") return
+        synchronized(unnamed.CallStateManager) {
+            val callId = payloadMap["callId"]
+            val uId = payloadMap["userId"]
+            val isValidCall = callId != null && uId != null && Pattern.compile("[A-Za-z0-9_-]{1,128}").matcher(callId).matches() && ZenlatoCallStore.isOwner(this, uId)
+            if (!isValidCall) return
+            
+            val chatId = payloadMap["chatId"]
+            val cId = payloadMap["callerId"]
+            val isValidCallerId = chatId != null && !unnamed.StringUtils.isBlank(chatId) && cId != null && !unnamed.StringUtils.isBlank(cId)
+            if (!isValidCallerId) return
+
+            val attemptStr = payloadMap["ringAttempt"]
+            val targetedAttemptStr = if (attemptStr != null) unnamed.NumberParser.parseIntOrNull(attemptStr) else null
+            val targetedAttempt = targetedAttemptStr ?: 0
+
+            val nowMs = System.currentTimeMillis()
+            // A cancel entry blocks this call only while its "until" time is in the future and its
+            // attempt is at least this one. A cancel for attempt 2 blocks attempts 0 to 2 but not
+            // 3.
+            val isCancelledPermanently = ZenlatoCallStore.readCallList(this, "cancelled").any {
+                unnamed.StringUtil.areEqual(it.optString("callId"), callId) &&
+                    it.optLong("until") > nowMs &&
+                    it.optInt("ringAttempt") >= targetedAttempt
+            }
+            if (isCancelledPermanently) return
+
+            val activeCallsList = unnamed.CallStateManager.getActiveCalls(this)
+            val existingCall = activeCallsList.firstOrNull { unnamed.StringUtil.areEqual(it.optString("callId"), callId) }
+            if (existingCall != null) {
+                // A stored call is kept if it was answered or this attempt is not newer. A newer
+                // attempt ends the old call first and then replaces it.
+                val skipUpdate = existingCall.optBoolean("answered") || targetedAttempt <= existingCall.optInt("ringAttempt")
+                if (skipUpdate) return
+                unnamed.CallStateManager.endCallWithDefaults(this, callId, false)
+            }
+
+            // Another call in progress: this one is declined
+            val hasOtherCall = activeCallsList.any { !unnamed.StringUtil.areEqual(it.optString("callId"), callId) }
+            if (hasOtherCall) {
+                unnamed.CallActions.declineCall(this, callId, null, targetedAttempt, 12)
+                return
+            }
+
+            // A running CallForegroundService also declines the call, even when no other call is
+            // stored.
+            if (CallForegroundService.instance != null) {
+                unnamed.CallActions.declineCall(this, callId, null, targetedAttempt, 12)
+                return
+            }
+
+            val nowSync = System.currentTimeMillis()
+            val parsedExpires = unnamed.CallStateManager.parseIsoTimestamp(payloadMap["expiresAt"])
+            // A missing or unparsable expiresAt drops the message with no record.
+            if (parsedExpires == null) return
+
+            // Ring time is taken in seconds and held to 1..120
+            val ringSeconds = payloadMap["ringSeconds"]
+            val parsedRingLong = if (ringSeconds != null) unnamed.NumberParser.parseLongOrNull(ringSeconds) else null
+            val ringSecondsRaw = parsedRingLong ?: 45L
+            // For example, "300" gives 120 s (120000 ms), "0" gives 1 s, and a missing or
+            // non-numeric value gives 45 s.
+            val ringTimeoutMs = unnamed.IntRanges.coerceIn(ringSecondsRaw, 1L, 120L) * 1000L
+            // The earlier of the server expiry and the ring timeout wins. With expiresAt 30 s away
+            // and 45 s of ringing, the call expires in 30 s.
+            val finalExpiry = minOf(parsedExpires, nowSync + ringTimeoutMs)
+            
+            // An already expired call is recorded as cancelled, just like a remote cancel.
+            if (finalExpiry <= nowSync) {
+                unnamed.CallStateManager.addCancelledCall(this, callId, targetedAttempt)
+                return
+            }
+
+            val callerName = payloadMap["callerName"]
+            val resolvedCallerName = if (callerName != null) unnamed.StringUtils.truncate(256, callerName) else "Zenlato"
+            
+            val media = payloadMap["media"]
+            // Any media value other than "video", including a missing one, is treated as voice.
+            val mediaType = if (unnamed.StringUtil.areEqual(media, "video")) "video" else "voice"
+
+            val callObj = JSONObject()
+                .put("ringAttempt", targetedAttempt)
+                .put("callId", callId)
+                .put("userId", uId)
+                .put("chatId", payloadMap["chatId"])
+                .put("callerId", payloadMap["callerId"])
+                .put("name", resolvedCallerName)
+                .put("media", mediaType)
+                .put("answered", false)
+                .put("expiresAt", finalExpiry)
+
+            // Any old entry with this callId is removed first, so the list holds one entry per
+            // call.
+            val filteredList = ArrayList<JSONObject>(activeCallsList.filter { !unnamed.StringUtil.areEqual(it.optString("callId"), callId) })
+            ZenlatoCallStore.saveCalls(this, "calls", unnamed.CollectionOps.append(filteredList, callObj))
+
+            // The call is saved before the timeout is scheduled and the notification is shown, so
+            // both see the stored entry.
+            unnamed.CallStateManager.scheduleTimeout(this, callObj, finalExpiry)
+            unnamed.CallNotifications.showIncomingCall(this, callObj)
+
+            val filteredCallData = unnamed.CallStateManager.filterCallFields(callObj)
+            Handler(Looper.getMainLooper()).post(EventDispatchTask(applicationContext, uId, 17, "onIncoming", filteredCallData))
+        }
+    }
+
+}

@@ -1,0 +1,83 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Kind 0 forwards to invokeHorizontal, kind 1 to invokeVertical, and any other kind to the
+ * dispatcher. The second constructor always sets kind 2.
+ */
+public final class ActionInvoker implements Function2 {
+    public final Object callback;
+    public final EventStore store;
+    public final int kind;
+    public final Object primary;
+    public final Object secondary;
+    public final ConfigHolder config;
+    public final boolean enabled;
+    public final Object tertiary;
+    public final Object target;
+    public final Object extra;
+    public final int flags;
+
+    /**
+     * The fields are generic so both constructors can share them. The casts in invoke must match
+     * the kind set here.
+     */
+    public ActionInvoker(ConfigHolder configHolder, Handler handler, EventStore eventStore, Object obj, Object obj2, ResultListener resultListener, boolean z, CoroutineScopeHolder coroutineScopeHolder, Function1 function1, int mask, int flags, int kind) {
+        this.config = configHolder;
+        this.primary = handler;
+        this.store = eventStore;
+        this.secondary = obj;
+        this.tertiary = obj2;
+        this.target = resultListener;
+        this.enabled = z;
+        this.extra = coroutineScopeHolder;
+        this.callback = function1;
+        this.flags = flags;
+        this.kind = kind;
+    }
+
+    public ActionInvoker(Dispatcher dispatcher, Action action, ConfigHolder configHolder, boolean z, Provider provider, ColorValues colorValues, Extras extras, EventStore eventStore, CallPayload callPayload, int i) {
+        this.kind = 2;
+        this.primary = dispatcher;
+        this.secondary = action;
+        this.config = configHolder;
+        this.enabled = z;
+        this.tertiary = provider;
+        this.target = colorValues;
+        this.extra = extras;
+        this.store = eventStore;
+        this.callback = callPayload;
+        this.flags = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The first argument is the CallRequest, and the second one is ignored.
+        CallRequest handle = (CallRequest) obj;
+        switch (this.kind) {
+            case 0: {
+                Function1 state = (Function1) this.callback;
+                // Kinds 0 and 1 compute changed flags from 1 and pass flags unchanged. The
+                // dispatcher path ORs 1 into flags first.
+                int changed = FlagUtil.updateFlags(1);
+                ActionHelpers.invokeHorizontal(this.config, (Handler) this.primary, this.store, (HorizontalArrangement) this.secondary, (VerticalAlignment) this.tertiary, (ResultListener) this.target, this.enabled, (CoroutineScopeHolder) this.extra, state, handle, changed, this.flags);
+                break;
+            }
+            case 1: {
+                Function1 state = (Function1) this.callback;
+                int changed = FlagUtil.updateFlags(1);
+                ActionHelpers.invokeVertical(this.config, (Handler) this.primary, this.store, (VerticalArrangement) this.secondary, (HorizontalAlignment) this.tertiary, (ResultListener) this.target, this.enabled, (CoroutineScopeHolder) this.extra, state, handle, changed, this.flags);
+                break;
+            }
+            default: {
+                int changed = FlagUtil.updateFlags(this.flags | 1);
+                ((Dispatcher) this.primary).dispatch((Action) this.secondary, this.config, this.enabled, (Provider) this.tertiary, (ColorValues) this.target, (Extras) this.extra, this.store, (CallPayload) this.callback, handle, changed);
+                break;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

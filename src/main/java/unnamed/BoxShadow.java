@@ -1,0 +1,75 @@
+package unnamed;
+
+public final class BoxShadow {
+    public final float offsetX;
+    public final float offsetY;
+    public final java.lang.Integer color;
+    public final java.lang.Float blurRadius;
+    public final java.lang.Float spreadDistance;
+    public final java.lang.Boolean inset;
+
+    public BoxShadow(float offsetX, float offsetY, java.lang.Integer color, java.lang.Float blurRadius, java.lang.Float spreadDistance, java.lang.Boolean inset) {
+        this.offsetX = offsetX;
+        this.offsetY = offsetY;
+        this.color = color;
+        this.blurRadius = blurRadius;
+        this.spreadDistance = spreadDistance;
+        this.inset = inset;
+    }
+
+    @java.lang.Override
+    public final boolean equals(java.lang.Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof BoxShadow)) {
+            return false;
+        }
+        final BoxShadow other = (BoxShadow) object;
+        // Float.compare treats NaN as equal to NaN and 0.0 as different from -0.0.
+        if (Float.compare(this.offsetX, other.offsetX) != 0) {
+            return false;
+        }
+        if (Float.compare(this.offsetY, other.offsetY) != 0) {
+            return false;
+        }
+        // Nullable fields are equal when both are null.
+        if (!StringUtil.areEqual(this.color, other.color)) {
+            return false;
+        }
+        if (!StringUtil.areEqual(this.blurRadius, other.blurRadius)) {
+            return false;
+        }
+        if (!StringUtil.areEqual(this.spreadDistance, other.spreadDistance)) {
+            return false;
+        }
+        if (!StringUtil.areEqual(this.inset, other.inset)) {
+            return false;
+        }
+        return true;
+    }
+
+    @java.lang.Override
+    public final int hashCode() {
+        // Each field adds its hash and the total is multiplied by 31 before the next field, so
+        // field order changes the result. A null field adds 0.
+        int offsetHash = CommonUtils.hashFloat(this.offsetY, Float.hashCode(this.offsetX) * 31, 31);
+        int i = 0;
+        java.lang.Integer integer = this.color;
+        int colorHash = (offsetHash + (integer == null ? 0 : integer.hashCode())) * 31;
+        java.lang.Float f = this.blurRadius;
+        int blurHash = (colorHash + (f == null ? 0 : f.hashCode())) * 31;
+        java.lang.Float f2 = this.spreadDistance;
+        int spreadHash = (blurHash + (f2 == null ? 0 : f2.hashCode())) * 31;
+        java.lang.Boolean bool = this.inset;
+        if (bool != null) {
+            i = bool.hashCode();
+        }
+        return spreadHash + i;
+    }
+
+    @java.lang.Override
+    public final java.lang.String toString() {
+        return "BoxShadow(offsetX=" + this.offsetX + ", offsetY=" + this.offsetY + ", color=" + this.color + ", blurRadius=" + this.blurRadius + ", spreadDistance=" + this.spreadDistance + ", inset=" + this.inset + ")";
+    }
+}

@@ -1,0 +1,427 @@
+package unnamed;
+
+import android.app.ActivityManager;
+import android.app.ApplicationExitInfo;
+import android.app.NotificationManager;
+import android.content.pm.InstallSourceInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.service.notification.StatusBarNotification;
+
+import com.facebook.react.bridge.ReactApplicationContext;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import org.json.JSONObject;
+
+import site.zenlato.callkit.CallForegroundService;
+
+/**
+ * One Function1 backs many bridge calls. The selector picks the call, and the argument arrives as
+ * an Object[] in the call's parameter order.
+ */
+public final class CallModuleFunction implements Function1 {
+    public final int selector;
+    public final CallKitModule module;
+
+    public CallModuleFunction(CallKitModule callKitModule, int i) {
+        this.selector = i;
+        this.module = callKitModule;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        try {
+            // Any selector outside 0 to 19 falls to the install-source lookup in the default
+            // branch.
+            switch (this.selector) {
+                case 0:
+                    Object[] objArr = (Object[]) obj;
+                    // getClass() here only forces a NullPointerException when the argument array
+                    // is null.
+                    objArr.getClass();
+                    String str = (String) objArr[0];
+                    CallStateManager.INSTANCE.answerCall(this.module.getReactContext(), str);
+                    return Unit.INSTANCE;
+                case 1:
+                    Object[] objArr2 = (Object[]) obj;
+                    objArr2.getClass();
+                    Map map = (Map) objArr2[0];
+                    if (Equality.areEqual(map.get("active"), Boolean.TRUE)) {
+                        ReactApplicationContext reactContext = this.module.getReactContext();
+                        String str2 = CallForegroundService.activeCallId;
+                        ActiveCallNotifier.start(reactContext, map);
+                    } else {
+                        String str3 = CallForegroundService.activeCallId;
+                        // The notification is stopped only when no call is tracked or the tracked
+                        // call is the one reported inactive, so another call's notification is
+                        // left running.
+                        if (CallForegroundService.activeCallId == null || Equality.areEqual(map.get("callId"), CallForegroundService.activeCallId)) {
+                            ActiveCallNotifier.stop(this.module.getReactContext());
+                        }
+                    }
+                    return Unit.INSTANCE;
+                case 2:
+                    Object[] objArr3 = (Object[]) obj;
+                    objArr3.getClass();
+                    String str4 = (String) objArr3[0];
+                    ZenlatoCallStore zenlatoCallStore = ZenlatoCallStore.INSTANCE;
+                    CallKitModule callKitModule = this.module;
+                    String ownerUserId = zenlatoCallStore.getOwner(callKitModule.getReactContext());
+                    // A blank user id counts as no owner
+                    if (!Equality.areEqual(ownerUserId, (str4 == null || StringUtils.isBlank(str4)) ? null : str4)) {
+                        // Call state and push tokens are wiped before the new owner is stored, so
+                        // nothing from the previous owner is left under the new one.
+                        CallStateManager callStateManager = CallStateManager.INSTANCE;
+                        CallStateManager.reset(callKitModule.getReactContext());
+                        PushTokenStore.from(callKitModule.getReactContext()).clear();
+                        zenlatoCallStore.setOwner(callKitModule.getReactContext(), str4);
+                    }
+                    return Unit.INSTANCE;
+                case 3:
+                    Object[] objArr4 = (Object[]) obj;
+                    CallKitModule callKitModule2 = this.module;
+                    objArr4.getClass();
+                    Map map2 = (Map) objArr4[0];
+                    // A null config also drops the stored push tokens, and the null is then passed
+                    // on to saveConfig.
+                    if (map2 == null) {
+                        PushTokenStore.from(callKitModule2.getReactContext()).clear();
+                    }
+                    ZenlatoCallStore.INSTANCE.saveConfig(callKitModule2.getReactContext(), map2);
+                    return Unit.INSTANCE;
+                case 4:
+                    Object[] objArr5 = (Object[]) obj;
+                    objArr5.getClass();
+                    Promise2 promise2 = (Promise2) objArr5[0];
+                    CallKitModule callKitModule3 = this.module;
+                    CallNotifications.createChannel(callKitModule3.getReactContext());
+                    // Below API 33, or with the permission already granted, the promise resolves
+                    // straight away with the current enabled state.
+                    if (Build.VERSION.SDK_INT >= 33 && !CallNotifications.hasPostPermission(callKitModule3.getReactContext())) {
+                        ZenlatoCallStore zenlatoCallStore2 = ZenlatoCallStore.INSTANCE;
+                        // The flag is written synchronously before the prompt. Case 18 reads it to
+                        // tell "denied" from "notDetermined".
+                        callKitModule3.getReactContext().getSharedPreferences("zenlato_native_calls", 0).edit().putBoolean("permissionRequested", true).commit();
+                        PermissionRequester permissionRequesterOrNull = callKitModule3.getModuleBase().getPermissionRequester();
+                        if (permissionRequesterOrNull == null) {
+                            promise2.reject("E_NO_PERMISSIONS", "Notification permission manager unavailable", null);
+                        } else {
+                            permissionRequesterOrNull.request(new PermissionResultListener(callKitModule3, promise2), "android.permission.POST_NOTIFICATIONS");
+                        }
+                    } else {
+                        promise2.resolve(CallNotifications.areEnabled(callKitModule3.getReactContext()));
+                    }
+                    return Unit.INSTANCE;
+                case 5:
+                    Object[] objArr6 = (Object[]) obj;
+                    objArr6.getClass();
+                    ZenlatoCallStore.INSTANCE.markHandled(this.module.getReactContext(), (String) objArr6[0]);
+                    return Unit.INSTANCE;
+                case 6:
+                    Object[] objArr7 = (Object[]) obj;
+                    objArr7.getClass();
+                    ZenlatoCallStore.INSTANCE.consumeOpened(this.module.getReactContext(), (String) objArr7[0]);
+                    return Unit.INSTANCE;
+                case 7:
+                    Object[] objArr8 = (Object[]) obj;
+                    objArr8.getClass();
+                    Promise2 promise3 = (Promise2) objArr8[0];
+                    // Selectors 7 and 10 both request the push token in the same way.
+                    CallKitModule.requestFcmToken(this.module, promise3);
+                    return Unit.INSTANCE;
+                case 8:
+                    Object[] objArr9 = (Object[]) obj;
+                    objArr9.getClass();
+                    Object obj2 = objArr9[0];
+                    Map map3 = (Map) objArr9[1];
+                    String str5 = (String) obj2;
+                    EventLogger logger = EventLogger.INSTANCE;
+                    EventLogger.log(this.module.getReactContext(), str5, map3, null, null, 24);
+                    return Unit.INSTANCE;
+                case 9:
+                    Object[] objArr10 = (Object[]) obj;
+                    CallKitModule callKitModule4 = this.module;
+                    objArr10.getClass();
+                    int intValue = ((Number) objArr10[0]).intValue();
+                    // With no unread messages left, clear the message notifications
+                    if (intValue <= 0) {
+                        ReactApplicationContext reactContext3 = callKitModule4.getReactContext();
+                        Object systemService = reactContext3.getSystemService(NotificationManager.class);
+                        systemService.getClass();
+                        StatusBarNotification[] activeNotifications = ((NotificationManager) systemService).getActiveNotifications();
+                        activeNotifications.getClass();
+                        // Matching notifications are collected first and cancelled afterwards,
+                        // each with its own log entry. A notification is cancelled by its tag plus
+                        // id.
+                        ArrayList arrayList = new ArrayList();
+                        int length = activeNotifications.length;
+                        int i = 0;
+                        while (i < length) {
+                            StatusBarNotification statusBarNotification = activeNotifications[i];
+                            String tag = statusBarNotification.getTag();
+                            // Only tags starting with "zenlato-message:" or "zenlato-message-group:"
+                            // qualify; untagged notifications are kept.
+                            if ((tag == null || !TextOps.startsWith(tag, "zenlato-message:", false)) && ((tag = statusBarNotification.getTag()) == null || !TextOps.startsWith(tag, "zenlato-message-group:", false))) {
+                                i++;
+                            } else {
+                                arrayList.add(statusBarNotification);
+                                i++;
+                            }
+                        }
+                        Iterator it = arrayList.iterator();
+                        while (it.hasNext()) {
+                            StatusBarNotification statusBarNotification2 = (StatusBarNotification) it.next();
+                            EventLogger logger2 = EventLogger.INSTANCE;
+                            ReactApplicationContext reactContext4 = callKitModule4.getReactContext();
+                            Pair pair = new Pair("count", Integer.valueOf(intValue));
+                            EventLogger.log(reactContext4, "notification_cleared_badge", SingletonMaps.of(pair), null, statusBarNotification2.getTag(), 8);
+                            ReactApplicationContext reactContext5 = callKitModule4.getReactContext();
+                            Object systemService2 = reactContext5.getSystemService(NotificationManager.class);
+                            systemService2.getClass();
+                            ((NotificationManager) systemService2).cancel(statusBarNotification2.getTag(), statusBarNotification2.getId());
+                        }
+                    }
+                    return Unit.INSTANCE;
+                case 10:
+                    Object[] objArr11 = (Object[]) obj;
+                    objArr11.getClass();
+                    Promise2 promise4 = (Promise2) objArr11[0];
+                    CallKitModule.requestFcmToken(this.module, promise4);
+                    return Unit.INSTANCE;
+                case 11:
+                    Object[] objArr12 = (Object[]) obj;
+                    objArr12.getClass();
+                    Object obj3 = objArr12[0];
+                    String str6 = (String) objArr12[1];
+                    String str7 = (String) obj3;
+                    CallStateManager callStateManager2 = CallStateManager.INSTANCE;
+                    CallStateManager.finishCall(this.module.getReactContext(), str7, false, str6, 48);
+                    return Unit.INSTANCE;
+                case 12:
+                    ((Object[]) obj).getClass();
+                    // Lists opened calls without consuming them and drops only the "createdAt" key
+                    // from each.
+                    ArrayList opened = ZenlatoCallStore.INSTANCE.getOpenedCalls(this.module.getReactContext());
+                    ArrayList arrayList2 = new ArrayList(CollectionSizes.collectionSizeOrDefault(opened, 10));
+                    Iterator it2 = opened.iterator();
+                    while (it2.hasNext()) {
+                        LinkedHashMap entryMap = JsonMaps.toMap((JSONObject) it2.next());
+                        LinkedHashMap filtered = new LinkedHashMap();
+                        for (Map.Entry entry : (Set<Map.Entry>) entryMap.entrySet()) {
+                            if (!Equality.areEqual((String) entry.getKey(), "createdAt")) {
+                                filtered.put(entry.getKey(), entry.getValue());
+                            }
+                        }
+                        arrayList2.add(filtered);
+                    }
+                    return arrayList2;
+                case 13:
+                    ((Object[]) obj).getClass();
+                    ZenlatoCallStore zenlatoCallStore3 = ZenlatoCallStore.INSTANCE;
+                    CallKitModule callKitModule5 = this.module;
+                    // Only the first opened call is consumed, and only its "url" entry is
+                    // returned. With none stored the result is null. A missing "id" throws
+                    // JSONException, which reaches the caller unwrapped.
+                    JSONObject jSONObject = (JSONObject) CollectionOps.firstOrNull(zenlatoCallStore3.getOpenedCalls(callKitModule5.getReactContext()));
+                    if (jSONObject != null) {
+                        ReactApplicationContext reactContext6 = callKitModule5.getReactContext();
+                        String string = jSONObject.getString("id");
+                        string.getClass();
+                        zenlatoCallStore3.consumeOpened(reactContext6, string);
+                        LinkedHashMap openedMap = JsonMaps.toMap(jSONObject);
+                        LinkedHashMap urlOnly = new LinkedHashMap();
+                        for (Map.Entry entry2 : (Set<Map.Entry>) openedMap.entrySet()) {
+                            if (Equality.areEqual((String) entry2.getKey(), "url")) {
+                                urlOnly.put(entry2.getKey(), entry2.getValue());
+                            }
+                        }
+                        return urlOnly;
+                    }
+                    return null;
+                case 14:
+                    ((Object[]) obj).getClass();
+                    ZenlatoCallStore zenlatoCallStore4 = ZenlatoCallStore.INSTANCE;
+                    String string2 = this.module.getReactContext().getSharedPreferences("zenlato_native_calls", 0).getString("registrationError", null);
+                    if (string2 != null) {
+                        // Returns {code: error} when a registration error is stored, otherwise
+                        // null.
+                        return Logger.singletonMap("code", string2);
+                    }
+                    return null;
+                case 15:
+                    ((Object[]) obj).getClass();
+                    ArrayList calls = CallStateManager.INSTANCE.getCalls(this.module.getReactContext());
+                    ArrayList arrayList3 = new ArrayList(CollectionSizes.collectionSizeOrDefault(calls, 10));
+                    Iterator it3 = calls.iterator();
+                    while (it3.hasNext()) {
+                        JSONObject jSONObject2 = (JSONObject) it3.next();
+                        CallStateManager callStateManager3 = CallStateManager.INSTANCE;
+                        arrayList3.add(CallStateManager.toCallMap(jSONObject2));
+                    }
+                    return arrayList3;
+                case 16:
+                    ((Object[]) obj).getClass();
+                    CallStateManager callStateManager4 = CallStateManager.INSTANCE;
+                    ReactApplicationContext context = this.module.getReactContext();
+                    ArrayList arrayList5;
+                    // Reading and clearing the ended list happen under the CallStateManager lock,
+                    // so no entry can be added between the read and the clear.
+                    synchronized (callStateManager4) {
+                        Iterable iterable = ZenlatoCallStore.INSTANCE.readList(context, "ended");
+                        ArrayList arrayList4 = new ArrayList();
+                        for (Object obj4 : iterable) {
+                            // Only entries whose userId is the current owner are returned, but the
+                            // whole list is cleared, so other users' entries are dropped as well.
+                            if (ZenlatoCallStore.INSTANCE.isOwner(context, ((JSONObject) obj4).optString("userId"))) {
+                                arrayList4.add(obj4);
+                            }
+                        }
+                        ZenlatoCallStore.INSTANCE.writeList(context, "ended", EmptyList.INSTANCE);
+                        arrayList5 = new ArrayList(CollectionSizes.collectionSizeOrDefault(arrayList4, 10));
+                        Iterator it4 = arrayList4.iterator();
+                        while (it4.hasNext()) {
+                            arrayList5.add(JsonMaps.toMap((JSONObject) it4.next()));
+                        }
+                    }
+                    return arrayList5;
+                case 17:
+                    Object[] objArr13 = (Object[]) obj;
+                    CallKitModule callKitModule6 = this.module;
+                    objArr13.getClass();
+                    Object result = null;
+                    // Below API 30 the result is always null.
+                    if (Build.VERSION.SDK_INT >= 30) {
+                        Object exitInfo;
+                        try {
+                            Object systemService3 = callKitModule6.getReactContext().getSystemService("activity");
+                            systemService3.getClass();
+                            Iterable historicalExitInfos = ActivityManagerCompat.historicalExitInfos((ActivityManager) systemService3, callKitModule6.getReactContext().getPackageName());
+                            historicalExitInfos.getClass();
+                            Object match = null;
+                            for (Object next : historicalExitInfos) {
+                                // Takes the first record whose process name equals the package
+                                // name, so exits of other processes of the app are ignored.
+                                if (Equality.areEqual(((ApplicationExitInfo) next).getProcessName(), callKitModule6.getReactContext().getPackageName())) {
+                                    match = next;
+                                    break;
+                                }
+                            }
+                            ApplicationExitInfo applicationExitInfo = (ApplicationExitInfo) match;
+                            if (applicationExitInfo != null) {
+                                int reason = applicationExitInfo.getReason();
+                                String str8;
+                                switch (reason) {
+                                    case 1:
+                                        str8 = "self_exit";
+                                        break;
+                                    case 2:
+                                        str8 = "signal";
+                                        break;
+                                    case 3:
+                                        str8 = "low_memory";
+                                        break;
+                                    case 4:
+                                    case 5:
+                                        str8 = "crash";
+                                        break;
+                                    case 6:
+                                        str8 = "anr";
+                                        break;
+                                    case 10:
+                                        // Below API 34 this label also covers an exit caused by an
+                                        // update.
+                                        str8 = Build.VERSION.SDK_INT >= 34 ? "user_requested" : "user_requested_or_update";
+                                        break;
+                                    case 16:
+                                        str8 = "package_updated";
+                                        break;
+                                    default:
+                                        str8 = "unknown";
+                                        break;
+                                }
+                                Pair[] pairArr = new Pair[3];
+                                Long timestamp = applicationExitInfo.getTimestamp();
+                                pairArr[0] = new Pair("at", timestamp);
+                                pairArr[1] = new Pair("reason", str8);
+                                pairArr[2] = new Pair("evidence", "os_exit_info");
+                                exitInfo = MapBuilders.ofPairs(pairArr);
+                            } else {
+                                exitInfo = null;
+                            }
+                        } catch (Throwable th) {
+                            // Any failure, including a missing system service, is caught here and
+                            // turns into a null result.
+                            exitInfo = new ConversionFailure(th);
+                        }
+                        if (!(exitInfo instanceof ConversionFailure)) {
+                            result = exitInfo;
+                        }
+                    }
+                    return (Map) result;
+                case 18:
+                    ((Object[]) obj).getClass();
+                    CallKitModule callKitModule7 = this.module;
+                    // "authorized" when notifications are enabled. Otherwise "denied" below API
+                    // 33, when the permission is granted but notifications are off, or once a
+                    // prompt was recorded; in all other cases "notDetermined".
+                    return CallNotifications.areEnabled(callKitModule7.getReactContext()) ? "authorized" : (Build.VERSION.SDK_INT < 33 || CallNotifications.hasPostPermission(callKitModule7.getReactContext()) || callKitModule7.getReactContext().getSharedPreferences("zenlato_native_calls", 0).getBoolean("permissionRequested", false)) ? "denied" : "notDetermined";
+                case 19:
+                    ((Object[]) obj).getClass();
+                    ArrayList pending = ZenlatoCallStore.INSTANCE.getPendingItems(this.module.getReactContext());
+                    ArrayList arrayList6 = new ArrayList(CollectionSizes.collectionSizeOrDefault(pending, 10));
+                    Iterator it6 = pending.iterator();
+                    while (it6.hasNext()) {
+                        arrayList6.add(JsonMaps.toMap((JSONObject) it6.next()));
+                    }
+                    return arrayList6;
+                default:
+                    ((Object[]) obj).getClass();
+                    CallKitModule callKitModule8 = this.module;
+                    Object installInfo;
+                    try {
+                        PackageManager packageManager = callKitModule8.getReactContext().getPackageManager();
+                        String packageName = callKitModule8.getReactContext().getPackageName();
+                        // From API 30 both packages come from InstallSourceInfo; older releases
+                        // expose a single installer, which fills both fields.
+                        if (Build.VERSION.SDK_INT >= 30) {
+                            InstallSourceInfo installSourceInfo = packageManager.getInstallSourceInfo(packageName);
+                            installSourceInfo.getClass();
+                            String installingPackageName = installSourceInfo.getInstallingPackageName();
+                            String initiatingPackageName = installSourceInfo.getInitiatingPackageName();
+                            Pair[] pairArr2 = new Pair[2];
+                            pairArr2[0] = new Pair("installingPackage", installingPackageName);
+                            pairArr2[1] = new Pair("initiatingPackage", initiatingPackageName);
+                            installInfo = MapBuilders.ofPairs(pairArr2);
+                        } else {
+                            String installerPackageName = packageManager.getInstallerPackageName(packageName);
+                            Pair[] pairArr3 = new Pair[2];
+                            pairArr3[0] = new Pair("installingPackage", installerPackageName);
+                            pairArr3[1] = new Pair("initiatingPackage", installerPackageName);
+                            installInfo = MapBuilders.ofPairs(pairArr3);
+                        }
+                    } catch (Throwable th2) {
+                        installInfo = new ConversionFailure(th2);
+                    }
+                    return (Map) (ResultChecks.isFailure(installInfo) != null ? EmptyPayload.INSTANCE : installInfo);
+            }
+        } catch (Throwable thrown) {
+            // Every throwable, checked ones included, reaches the caller unwrapped.
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+/**
+ * Cancels the wrapped scope when disposed or closed. Both calls behave the same, and reset does
+ * nothing.
+ */
+public final class DisposableWrapper implements ScopeObserver {
+    public final CancellableScope handle;
+
+    public DisposableWrapper(CancellableScope scope) {
+        this.handle = scope;
+    }
+
+    @Override
+    public final void dispose() {
+        CancellableScope scope = this.handle;
+        // A ScopeCanceller cancels itself directly. Any other scope is cancelled through
+        // ScopeCancellation, with a new LeftScopeCancellation each time.
+        if (scope instanceof ScopeCanceller) {
+            ((ScopeCanceller) scope).cancel();
+        } else {
+            ScopeCancellation.cancel(scope, new LeftScopeCancellation());
+        }
+    }
+
+    @Override
+    public final void close() {
+        CancellableScope scope = this.handle;
+        if (scope instanceof ScopeCanceller) {
+            ((ScopeCanceller) scope).cancel();
+        } else {
+            ScopeCancellation.cancel(scope, new LeftScopeCancellation());
+        }
+    }
+
+    @Override
+    public final void reset() {
+    }
+}

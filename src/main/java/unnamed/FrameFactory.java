@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface FrameFactory {
+    /**
+     * Builds one Frame from the given tolerance, source and listener.
+     */
+    Frame create(long toleranceUs, FrameSource layer, GestureListener density);
+}

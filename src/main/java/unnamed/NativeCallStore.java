@@ -1,0 +1,434 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.security.keystore.KeyGenParameterSpec;
+import android.util.Base64;
+
+import com.facebook.react.bridge.ReactApplicationContext;
+
+import java.io.IOException;
+import java.security.InvalidAlgorithmParameterException;
+import java.security.Key;
+import java.security.KeyStore;
+import java.security.KeyStoreException;
+import java.security.NoSuchAlgorithmException;
+import java.security.NoSuchProviderException;
+import java.security.UnrecoverableKeyException;
+import java.security.cert.CertificateException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+import javax.crypto.Cipher;
+import javax.crypto.KeyGenerator;
+import javax.crypto.SecretKey;
+import javax.crypto.spec.GCMParameterSpec;
+
+import kotlin.Pair;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Persists native call state in shared preferences, with the call auth token
+ * encrypted under an AES/GCM key held in the Android Keystore.
+ */
+public final class NativeCallStore {
+    public static final NativeCallStore INSTANCE = new NativeCallStore();
+    private static final String PREFS = "zenlato_native_calls";
+    private static final int MAX_CALLS = 100;
+    public static final Set ALLOWED_ORIGINS = ArrayUtils.toSet(new String[]{"https://calls.example", "https://dev.calls.example", "https://test.calls.example"});
+    private static final String TOKEN_KEY = "site.zenlato.callkit.auth.v1";
+
+    /**
+     * Reads a boolean from the application's manifest meta-data. A missing bundle or key gives
+     * false. A package lookup failure is rethrown unchecked.
+     */
+    public static boolean isFcmEnabled(Context context) {
+        try {
+            Bundle bundle = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
+            return bundle != null && bundle.getBoolean("site.zenlato.FCM_ENABLED", false);
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+    }
+
+    /**
+     * Reuses the AES key under TOKEN_KEY if one exists. If the alias is missing or holds no secret
+     * key, a new key is generated under it. Any key created here makes earlier stored tokens
+     * undecryptable, so readAuth returns null for them.
+     */
+    public static SecretKey getOrCreateAuthKey() throws IOException, InvalidAlgorithmParameterException, KeyStoreException,
+            NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableKeyException, CertificateException {
+        KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
+        // The AndroidKeyStore provider must be loaded, with null parameters, before entries can be
+        // read.
+        keyStore.load(null);
+        SecretKey secretKey = null;
+        Key key = keyStore.getKey(TOKEN_KEY, null);
+        if (key instanceof SecretKey) {
+            secretKey = (SecretKey) key;
+        }
+        if (secretKey != null) {
+            return secretKey;
+        }
+        KeyGenerator keyGenerator = KeyGenerator.getInstance("AES", "AndroidKeyStore");
+        // Purposes 3 is encrypt plus decrypt. GCM with no padding must match the
+        // "AES/GCM/NoPadding" transform used in readAuth and saveAuth, or the key is refused.
+        KeyGenParameterSpec.Builder setEncryptionPaddings = new KeyGenParameterSpec.Builder(TOKEN_KEY, 3).setBlockModes("GCM").setEncryptionPaddings("NoPadding");
+        keyGenerator.init(setEncryptionPaddings.build());
+        SecretKey generate = keyGenerator.generateKey();
+        generate.getClass();
+        return generate;
+    }
+
+    /**
+     * Returns the input unchanged or null. It accepts https on one of the three hosts, with no
+     * user info and a default or 443 port. It also accepts the callsapp scheme with no user info
+     * and any host. Unparseable input gives null.
+     */
+    public static String sanitizeOrigin(String str) {
+        String str2;
+        if (str == null) {
+            return null;
+        }
+        try {
+            Uri parse = Uri.parse(str);
+            if ((!StringUtil.areEqual(parse.getScheme(), "https") || parse.getUserInfo() != null || !CollectionOps.contains((Iterable) ArrayUtils.toSet(new String[]{"calls.example", "dev.calls.example", "test.calls.example"}), parse.getHost()) || !ArrayUtils.toSet(new Integer[]{-1, 443}).contains(parse.getPort())) && (!StringUtil.areEqual(parse.getScheme(), "callsapp") || parse.getUserInfo() != null)) {
+                return null;
+            }
+            str2 = str;
+            return str2;
+        } catch (Throwable th) {
+            return null;
+        }
+    }
+
+    /**
+     * Records the id as acknowledged for 7 days (604800000 ms) and removes it from the opened
+     * list.
+     */
+    public final synchronized void acknowledgeCall(ReactApplicationContext reactContext, String str) {
+        try {
+            str.getClass();
+            long j = System.currentTimeMillis();
+            List calls = this.readCallList(reactContext, "acknowledged");
+            ArrayList filtered = new ArrayList();
+            for (Object obj : calls) {
+                JSONObject jSONObject = (JSONObject) obj;
+                // Drops expired entries and any earlier entry for the same id, so each id appears
+                // at most once.
+                if (!StringUtil.areEqual(jSONObject.optString("id"), str) && jSONObject.optLong("until") > j) {
+                    filtered.add(obj);
+                }
+            }
+            this.saveCalls(reactContext, "acknowledged", CollectionOps.plus(filtered, new JSONObject().put("id", str).put("until", j + 604800000L)));
+            // getOpenedCalls also filters out other owners and stale entries, so saving its result
+            // persists that pruning.
+            ArrayList opened = getOpenedCalls(reactContext);
+            ArrayList filteredOpened = new ArrayList();
+            for (Object obj2 : opened) {
+                if (!StringUtil.areEqual(((JSONObject) obj2).optString("id"), str)) {
+                    filteredOpened.add(obj2);
+                }
+            }
+            this.saveCalls(reactContext, "opened", filteredOpened);
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+    }
+
+    /**
+     * getReceivedCalls keeps only the current owner's entries, so this save also removes other
+     * owners' calls.
+     */
+    public final synchronized void dismissReceivedCall(ReactApplicationContext reactContext, String str) {
+        str.getClass();
+        ArrayList received = getReceivedCalls(reactContext);
+        ArrayList filtered = new ArrayList();
+        for (Object obj : received) {
+            if (!StringUtil.areEqual(((JSONObject) obj).optString("id"), str)) {
+                filtered.add(obj);
+            }
+        }
+        this.saveCalls(reactContext, "received", filtered);
+    }
+
+    /**
+     * A missing key reads as an empty array. Non-object elements are skipped, and malformed JSON
+     * gives an empty list rather than an exception.
+     */
+    public final synchronized List readCallList(Context context, String str) {
+        Object obj;
+        context.getClass();
+        try {
+            JSONArray jSONArray = new JSONArray(context.getSharedPreferences(PREFS, 0).getString(str, "[]"));
+            IndexRange intRange = IntRanges.until(0, jSONArray.length());
+            ArrayList arrayList = new ArrayList();
+            Iterator it = intRange.iterator();
+            while (((IndexIterator) it).hasMore) {
+                JSONObject optJSONObject = jSONArray.optJSONObject(((IndexIterator) it).nextInt());
+                if (optJSONObject != null) {
+                    arrayList.add(optJSONObject);
+                }
+            }
+            obj = arrayList;
+        } catch (Throwable th) {
+            return EmptyItemList.INSTANCE;
+        }
+        return (List) obj;
+    }
+
+    /**
+     * Returns null unless owner, origin and generation are all stored, the owner is current and
+     * the origin is allowed. Any decode or decryption failure, including a tag mismatch, also
+     * gives null.
+     */
+    public final synchronized CallAuth readAuth(Context context) {
+        CallAuth callAuth;
+        context.getClass();
+        try {
+            SharedPreferences prefs = context.getSharedPreferences(PREFS, 0);
+            String owner = prefs.getString("authOwner", null);
+            if (owner == null) {
+                return null;
+            }
+            String origin = prefs.getString("authOrigin", null);
+            if (origin == null) {
+                return null;
+            }
+            String generation = prefs.getString("generation", null);
+            if (generation == null) {
+                return null;
+            }
+            if (isOwner(context, owner) && ALLOWED_ORIGINS.contains(origin)) {
+                String encrypted = prefs.getString("auth", null);
+                if (encrypted == null) {
+                    return null;
+                }
+                // Stored payload is the 12-byte GCM IV followed by ciphertext and tag.
+                byte[] decode = Base64.decode(encrypted, 2);
+                // 12-byte IV plus 16-byte tag is 28 bytes, so at least one ciphertext byte is
+                // required.
+                if (decode.length < 29) {
+                    return null;
+                }
+                Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+                SecretKey authKey = getOrCreateAuthKey();
+                // Mode 2 is decrypt. The 128-bit tag length must equal the length used when
+                // encrypting.
+                cipher.init(2, authKey, new GCMParameterSpec(128, ArrayUtils.copyOfRange(decode, 0, 12)));
+                byte[] decrypt = cipher.doFinal(ArrayUtils.copyOfRange(decode, 12, decode.length));
+                decrypt.getClass();
+                callAuth = new CallAuth(owner, origin, generation, new String(decrypt, TextEncodings.UTF_8));
+                return callAuth;
+            }
+            return null;
+        } catch (Throwable ignored) {
+            return null;
+        }
+    }
+
+    public final synchronized void sendRegistrationError(Context context, String str) {
+        SharedPreferences sharedPreferences = context.getSharedPreferences(PREFS, 0);
+        SharedPreferences.Editor putString = sharedPreferences.edit().putString("registrationError", str);
+        putString.commit();
+        Map map = MapUtils.mapOf(new Pair("code", str));
+        new Handler(Looper.getMainLooper()).post(new JsEventTask(16, "onPushRegistrationError", map));
+    }
+
+    /**
+     * An entry needs the current owner and a createdAt under 7 days old. A missing createdAt reads
+     * as 0 and is always dropped.
+     */
+    public final synchronized ArrayList getOpenedCalls(Context context) {
+        context.getClass();
+        Iterable iterable = this.readCallList(context, "opened");
+        ArrayList filtered = new ArrayList();
+        for (Object obj : iterable) {
+            JSONObject jSONObject = (JSONObject) obj;
+            if (INSTANCE.isOwner(context, jSONObject.optString("userId")) && System.currentTimeMillis() - jSONObject.optLong("createdAt") < 604800000) {
+                filtered.add(obj);
+            }
+        }
+        return filtered;
+    }
+
+    public final synchronized String getOwner(Context context) {
+        context.getClass();
+        return context.getSharedPreferences(PREFS, 0).getString("owner", null);
+    }
+
+    public final synchronized boolean isOwner(Context context, String userId) {
+        context.getClass();
+        // Null or blank ids never match, so with no owner stored nothing is treated as owned.
+        return userId != null && !StringUtils.isBlank(userId) && StringUtil.areEqual(getOwner(context), userId);
+    }
+
+    public final synchronized ArrayList getReceivedCalls(ReactApplicationContext reactApplicationContext) {
+        Iterable callList = readCallList(reactApplicationContext, "received");
+        ArrayList filtered = new ArrayList();
+        for (Object obj : callList) {
+            JSONObject jSONObject = (JSONObject) obj;
+            if (INSTANCE.isOwner(reactApplicationContext, jSONObject.optString("userId"))) {
+                filtered.add(obj);
+            }
+        }
+        return filtered;
+    }
+
+    public final synchronized void saveCalls(Context context, String str, List list) {
+        context.getClass();
+        SharedPreferences sharedPreferences = context.getSharedPreferences(PREFS, 0);
+        // Only the last 100 entries are kept. New entries are appended at the end, so the oldest
+        // are dropped first.
+        SharedPreferences.Editor putString = sharedPreferences.edit().putString(str, new JSONArray(CollectionOps.takeLast(MAX_CALLS, list)).toString());
+        putString.commit();
+    }
+
+    /**
+     * A null map clears the token and rotates generation. Otherwise the owner must be current and
+     * the token non-blank, at most 16384 chars and free of control characters. The origin,
+     * defaulting to the main https origin, must be in ALLOWED_ORIGINS. Failures are rethrown
+     * unchecked.
+     */
+    public final synchronized void saveAuth(ReactApplicationContext reactContext, Map map) {
+        try {
+            String obj;
+            SharedPreferences prefs = reactContext.getSharedPreferences(PREFS, 0);
+            if (map == null) {
+                SharedPreferences.Editor remove = prefs.edit().remove("auth").remove("authOrigin").remove("authOwner");
+                SharedPreferences.Editor putString = remove.putString("generation", UUID.randomUUID().toString());
+                putString.commit();
+                return;
+            }
+            Object owner = map.get("userId");
+            if (owner instanceof String) {
+                obj = (String)owner;
+            } else {
+                obj = null;
+            }
+            String str = obj;
+            if (str == null) {
+                throw new IllegalStateException("Missing call auth owner");
+            }
+            Object token = map.get("token");
+            if (token instanceof String) {
+                obj = (String)token;
+            } else {
+                obj = null;
+            }
+            String token2 = obj;
+            if (token2 == null) {
+                throw new IllegalStateException("Missing call auth token");
+            }
+            Object origin = map.get("origin");
+            if (origin instanceof String) {
+                obj = (String)origin;
+            } else {
+                obj = null;
+            }
+            String str3 = obj;
+            if (str3 == null) {
+                str3 = "https://calls.example";
+            }
+            boolean valid = isOwner(reactContext, str);
+            if (valid && !StringUtils.isBlank(token2) && token2.length() <= 16384) {
+                // Reject tokens containing control characters.
+                boolean controlChar = false;
+                for (int i = 0; i < token2.length(); i++) {
+                    char charAt = token2.charAt(i);
+                    // Rejects U+0000 to U+001F and DEL (U+007F).
+                    if (StringUtil.compare(charAt, 31) <= 0 || charAt == '\u007f') {
+                        controlChar = true;
+                        break;
+                    }
+                }
+                if (!controlChar && ALLOWED_ORIGINS.contains(str3)) {
+                    // Generation survives only when owner and origin both equal the stored pair.
+                    // Any change starts a new generation.
+                    boolean hasPreviousGeneration = StringUtil.areEqual(prefs.getString("authOwner", null), str) && StringUtil.areEqual(prefs.getString("authOrigin", null), str3);
+                    String generation = hasPreviousGeneration ? prefs.getString("generation", null) : null;
+                    if (generation == null) {
+                        generation = UUID.randomUUID().toString();
+                        generation.getClass();
+                    }
+                    Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+                    SecretKey key = getOrCreateAuthKey();
+                    // Mode 1 is encrypt. No IV is passed, so the provider generates a fresh one
+                    // that must be read back and stored.
+                    cipher.init(1, key);
+                    byte[] iv = cipher.getIV();
+                    iv.getClass();
+                    byte[] bytes = token2.getBytes(TextEncodings.UTF_8);
+                    bytes.getClass();
+                    byte[] encrypted = cipher.doFinal(bytes);
+                    encrypted.getClass();
+                    // Layout is IV followed by ciphertext and tag, which readAuth splits at byte
+                    // 12.
+                    String encodedPayload = Base64.encodeToString(ArrayUtils.concat(iv, encrypted), 2);
+                    SharedPreferences.Editor putString2 = prefs.edit().putString("auth", encodedPayload);
+                    SharedPreferences.Editor putOwner = putString2.putString("authOwner", str);
+                    SharedPreferences.Editor putOrigin = putOwner.putString("authOrigin", str3);
+                    SharedPreferences.Editor putGeneration = putOrigin.putString("generation", generation);
+                    // Token, owner, origin and generation are written in one commit so readers
+                    // never see a mixed set.
+                    putGeneration.commit();
+                    return;
+                }
+            }
+            throw new IllegalArgumentException("Invalid call auth owner/origin");
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+    }
+
+    /**
+     * A blank owner is stored as null. Setting the same owner keeps all state. A change wipes
+     * auth, rotates generation and clears every call list in one commit.
+     */
+    public final synchronized void setOwner(ReactApplicationContext reactContext, String str) {
+        if (str == null || StringUtils.isBlank(str)) {
+            str = null;
+        }
+        if (StringUtil.areEqual(getOwner(reactContext), str)) {
+            return;
+        }
+        SharedPreferences.Editor remove = reactContext.getSharedPreferences(PREFS, 0).edit().remove("auth").remove("authOrigin").remove("authOwner");
+        SharedPreferences.Editor putString = remove.putString("generation", UUID.randomUUID().toString());
+        SharedPreferences.Editor owner = putString.putString("owner", str);
+        SharedPreferences.Editor removeReceived = owner.remove("received").remove("pushMetadata").remove("opened").remove("acknowledged").remove("calls").remove("ended").remove("cancelled");
+        removeReceived.commit();
+    }
+
+    /**
+     * Clears any stored registration error and emits the token under both event names on the main
+     * thread.
+     */
+    public final synchronized void setPushToken(Context context, String str) {
+        str.getClass();
+        SharedPreferences.Editor putToken = context.getSharedPreferences(PREFS, 0).edit().putString("token", str).remove("registrationError");
+        putToken.commit();
+        Map map = MapUtils.mapOf(new Pair("token", str));
+        new Handler(Looper.getMainLooper()).post(new JsEventTask(16, "onPushToken", map));
+        Map map2 = MapUtils.mapOf(new Pair("token", str));
+        new Handler(Looper.getMainLooper()).post(new JsEventTask(16, "onToken", map2));
+    }
+
+    // Rethrows any throwable, including checked ones, without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // Callers write "throw rethrow(th)" so the compiler sees the branch end. The cast is
+        // unchecked, so the original throwable propagates as is.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,157 @@
+package unnamed;
+
+import android.app.NotificationManager;
+import android.os.Build;
+import android.service.notification.StatusBarNotification;
+
+import com.facebook.react.bridge.ReactApplicationContext;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import site.zenlato.callkit.CallForegroundService;
+
+/**
+ * One handler for several module actions, chosen by kind. Every case reads its input from the
+ * second argument, ignores the first, and returns Unit.
+ */
+public final class NotificationActionHandler implements Function2 {
+    public final int kind;
+    public final CallKitModule module;
+
+    public NotificationActionHandler(CallKitModule callKitModule, int i) {
+        this.kind = i;
+        this.module = callKitModule;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                Object[] objArr = (Object[]) obj;
+                Promise promise = (Promise) obj2;
+                CallStateManager.INSTANCE.endCall(this.module.getReactContext(), (String) (Object) promise);
+                return Unit.INSTANCE;
+            case 1:
+                Object[] objArr2 = (Object[]) obj;
+                Promise promise2 = (Promise) obj2;
+                CallKitModule.resolveCallState(this.module, promise2);
+                return Unit.INSTANCE;
+            case 2:
+                Object[] objArr3 = (Object[]) obj;
+                Promise promise3 = (Promise) obj2;
+                Map<String, Object> map = (Map) (Object) promise3;
+                if (EqualityUtils.areEqual(map.get("active"), Boolean.TRUE)) {
+                    CallServiceLauncher.start(this.module.getReactContext(), map);
+                } else {
+                    // Stop only when no call is recorded, or when this update names the recorded
+                    // call. An inactive update for some other call leaves the running service
+                    // alone.
+                    if (CallForegroundService.currentCallId == null || EqualityUtils.areEqual(map.get("callId"), CallForegroundService.currentCallId)) {
+                        CallServiceLauncher.stop(this.module.getReactContext());
+                    }
+                }
+                return Unit.INSTANCE;
+            case 3:
+                Object[] objArr4 = (Object[]) obj;
+                Promise promise4 = (Promise) obj2;
+                String str3 = (String) (Object) promise4;
+                CallStore callStore = CallStore.INSTANCE;
+                CallKitModule callKitModule = this.module;
+                // A blank id is compared as null. So going from no owner to a blank id changes
+                // nothing, while any real change of owner clears every call and notification
+                // first.
+                if (!EqualityUtils.areEqual(callStore.getOwner(callKitModule.getReactContext()), !TextChecks.isBlank(str3) ? str3 : null)) {
+                    CallStateManager.cancelAllCalls(callKitModule.getReactContext());
+                    NotificationCenter.from(callKitModule.getReactContext()).cancelAll();
+                    // Stored only after the old owner's calls and notifications are cancelled, so
+                    // none of them survive under the new owner.
+                    callStore.setOwner(callKitModule.getReactContext(), str3);
+                }
+                return Unit.INSTANCE;
+            case 4:
+                Object[] objArr5 = (Object[]) obj;
+                Promise promise5 = (Promise) obj2;
+                CallStore.INSTANCE.saveAuth(this.module.getReactContext(), (Map) (Object) promise5);
+                return Unit.INSTANCE;
+            case 5:
+                Object[] objArr6 = (Object[]) obj;
+                Promise promise6 = (Promise) obj2;
+                CallKitModule callKitModule2 = this.module;
+                CallNotifications.createChannels(callKitModule2.getReactContext());
+                // Below API 33 no runtime request is made and the current status is resolved right
+                // away.
+                if (Build.VERSION.SDK_INT >= 33 && !CallNotifications.areNotificationsEnabled(callKitModule2.getReactContext())) {
+                    // commit() writes synchronously, so the flag is on disk before the permission
+                    // request starts.
+                    callKitModule2.getReactContext().getSharedPreferences("zenlato_native_calls", 0).edit()
+                            .putBoolean("permissionRequested", true).commit();
+                    PermissionRequester permissions = callKitModule2.getAppContext().getPermissions();
+                    if (permissions != null) {
+                        permissions.request(new NotificationPermissionListener(callKitModule2, promise6), "android.permission.POST_NOTIFICATIONS");
+                    } else {
+                        // Without a permission requester the promise is rejected, so the caller
+                        // never waits for a result.
+                        promise6.reject("E_NO_PERMISSIONS", "Notification permission manager unavailable", null);
+                    }
+                } else {
+                    promise6.resolve(CallNotifications.getPermissionStatus(callKitModule2.getReactContext()));
+                }
+                return Unit.INSTANCE;
+            case 6:
+                Object[] objArr7 = (Object[]) obj;
+                Promise promise7 = (Promise) obj2;
+                CallStore.INSTANCE.dismissReceivedCall(this.module.getReactContext(), (String) (Object) promise7);
+                return Unit.INSTANCE;
+            case 7:
+                Object[] objArr8 = (Object[]) obj;
+                Promise promise8 = (Promise) obj2;
+                CallStore.INSTANCE.acknowledgeCall(this.module.getReactContext(), (String) (Object) promise8);
+                return Unit.INSTANCE;
+            case 8:
+                Object[] objArr9 = (Object[]) obj;
+                Promise promise9 = (Promise) obj2;
+                CallKitModule callKitModule3 = this.module;
+                final int count = ((Integer) (Object) promise9).intValue();
+                // Only a count of zero or less clears anything. A positive count leaves every
+                // notification in place.
+                if (count <= 0) {
+                    Object systemService = callKitModule3.getReactContext().getSystemService(NotificationManager.class);
+                    StatusBarNotification[] activeNotifications = ((NotificationManager) systemService).getActiveNotifications();
+                    ArrayList arrayList = new ArrayList();
+                    for (StatusBarNotification statusBarNotification : activeNotifications) {
+                        String tag = statusBarNotification.getTag();
+                        String groupTag;
+                        // A notification is kept when its tag has either message prefix.
+                        // Notifications without a tag are never touched.
+                        if ((tag != null && TextMatching.startsWith(tag, "zenlato-message:", false)) || ((groupTag = statusBarNotification.getTag()) != null && TextMatching.startsWith(groupTag, "zenlato-message-group:", false))) {
+                            arrayList.add(statusBarNotification);
+                        }
+                    }
+                    Iterator it = arrayList.iterator();
+                    while (it.hasNext()) {
+                        final StatusBarNotification statusBarNotification2 = (StatusBarNotification) it.next();
+                        ReactApplicationContext context = callKitModule3.getReactContext();
+                        // One event per matching notification, carrying the count and that
+                        // notification's tag, sent just before it is cancelled.
+                        JsEventSender.send(context, "notification_cleared_badge", MapFactory.mapOf(new Pair("count", Integer.valueOf(count))), null, statusBarNotification2.getTag(), 8);
+                        Object systemService2 = callKitModule3.getReactContext().getSystemService(NotificationManager.class);
+                        ((NotificationManager) systemService2).cancel(statusBarNotification2.getTag(), statusBarNotification2.getId());
+                    }
+                }
+                return Unit.INSTANCE;
+            // Any kind not listed above behaves like kind 1.
+            default:
+                Object[] objArr11 = (Object[]) obj;
+                Promise promise11 = (Promise) obj2;
+                CallKitModule callKitModule4 = this.module;
+                CallKitModule.resolveCallState(callKitModule4, promise11);
+                return Unit.INSTANCE;
+        }
+    }
+}

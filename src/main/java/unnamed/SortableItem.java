@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Base for Comparable items; subclasses must supply compareTo.
+ */
+public abstract class SortableItem implements Comparable{}

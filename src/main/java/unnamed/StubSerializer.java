@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * consume never returns normally. A null value throws NullPointerException, and any other value
+ * throws ClassCastException.
+ */
+public final class StubSerializer implements ValueSerializer {
+
+    public static final StubSerializer INSTANCE = new StubSerializer();
+
+    static {
+        // The built descriptor is discarded; only the call's side effects remain.
+        DescriptorBuilders.build(DescriptorBuilders.withElement(ItemModel.class, DescriptorBuilders.withIndex(DescriptorBuilders.withElement(ItemModel.class, DescriptorBuilders.withIndex(DescriptorBuilders.withElement(ItemModel.class, new ElementDescriptor(1)), 2)), 3)));
+    }
+
+    @Override
+    public final void consume(Object ignore, Object encoder) {
+        if (ignore == null) {
+            // The cast still checks the encoder's type before failing.
+            ValueEncoder writer = (ValueEncoder) encoder;
+            // throw null raises a NullPointerException.
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

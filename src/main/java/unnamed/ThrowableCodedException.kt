@@ -1,0 +1,8 @@
+package unnamed
+
+import expo.modules.kotlin.exception.CodedException
+
+/**
+ * Keeps the original throwable as cause, so its stack trace survives.
+ */
+internal class ThrowableCodedException(message: String, cause: Throwable) : CodedException(message, cause)

@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class TypeRegistrar implements PairConsumer {
+    public static final TypeRegistrar INSTANCE = new TypeRegistrar();
+
+    static {
+        java.lang.Class<RegisteredType> firstType = RegisteredType.class;
+        java.lang.Class<RegisteredType> secondType = RegisteredType.class;
+        java.lang.Class<RegisteredType> thirdType = RegisteredType.class;
+        java.lang.Class<RegisteredType> fourthType = RegisteredType.class;
+        java.lang.Class<RegisteredType> fifthType = RegisteredType.class;
+        java.lang.Class<RegisteredType> sixthType = RegisteredType.class;
+        java.lang.Class<RegisteredType> seventhType = RegisteredType.class;
+        // Eight nested bindings of RegisteredType, depths 2 to 8 around an innermost TypeEntry(1).
+        CommonUtils.build(CommonUtils.bind(RegisteredType.class,
+                CommonUtils.nest(CommonUtils.bind(seventhType,
+                CommonUtils.nest(CommonUtils.bind(sixthType,
+                CommonUtils.nest(CommonUtils.bind(fifthType,
+                CommonUtils.nest(CommonUtils.bind(fourthType,
+                CommonUtils.nest(CommonUtils.bind(thirdType,
+                CommonUtils.nest(CommonUtils.bind(secondType,
+                CommonUtils.nest(CommonUtils.bind(firstType, new TypeEntry(1)), 2)), 3)), 4)), 5)), 6)), 7)), 8)));
+    }
+
+    @java.lang.Override
+    public final void accept(java.lang.Object value, java.lang.Object obj) {
+        if (value == null) {
+            ConsumerTarget consumerTarget = (ConsumerTarget) obj;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

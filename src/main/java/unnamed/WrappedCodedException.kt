@@ -1,0 +1,8 @@
+package unnamed
+
+import expo.modules.kotlin.exception.CodedException
+
+/**
+ * Keeps the original throwable as cause, so its stack trace survives.
+ */
+internal class WrappedCodedException(message: String, cause: Throwable) : CodedException(message, cause)
