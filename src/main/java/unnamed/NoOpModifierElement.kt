@@ -1,6 +1,6 @@
 package unnamed
 
-internal object NoOpModifierElement : ModifierElement() {
+internal object NoOpModifierElement : ModifierElement<ModifierNode>() {
     override fun create(): ModifierNode = NoOpNode()
 
     override fun equals(other: Any?): Boolean = other === this

@@ -1,6 +1,6 @@
 package unnamed
 
-class PointerHoverIconModifierElement(val icon: HoverIcon) : ModifierElement() {
+class PointerHoverIconModifierElement(val icon: HoverIcon) : ModifierElement<ModifierNode>() {
     override fun create(): ModifierNode = HoverIconNode(this.icon, null)
 
     override fun equals(other: Any?): Boolean {

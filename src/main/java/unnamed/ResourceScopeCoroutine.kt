@@ -12,7 +12,7 @@ suspend fun <T, R> ScopeOwner.resourceScope(
     val scopeMarker = ScopeJob(parentScope, coroutineContext[Job]!!)
     claim(scopeMarker)
     val host = blockHost
-    host.awaitActive()
+    host.lock()
 
     try {
         try {
@@ -24,6 +24,6 @@ suspend fun <T, R> ScopeOwner.resourceScope(
         }
     } finally {
         // Runs even when block throws, so cancellation is always requested.
-        host.requestCancel(null)
+        host.unlock(null)
     }
 }

@@ -1,11 +1,11 @@
 package unnamed
 
-object StateFactory : StateFactoryBase() {
-    override fun createState(): ModuleState {
+object StateFactory : ModifierElement<ModifierNode>() {
+    override fun create(): ModifierNode {
         return ModuleStateImpl()
     }
 
-    override fun applyState(state: ModuleState) {
+    override fun update(state: ModifierNode) {
         state as ModuleStateImpl
     }
 

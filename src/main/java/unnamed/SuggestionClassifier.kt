@@ -92,7 +92,7 @@ internal class SuggestionClassifier(
 
     suspend fun classifyText(sequence: CharSequence, selection: Long) {
         // Empty text or an empty range returns without touching the cache.
-        if (sequence.isEmpty() || TextRanges.isEmpty(selection)) return
+        if (sequence.isEmpty() || TextRanges.isCollapsed(selection)) return
         // Without a classifier set, nothing is classified.
         withContext(scope) { classifyIfChanged(sequence, selection, textClassifier ?: return@withContext) }
     }

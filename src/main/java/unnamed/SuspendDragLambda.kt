@@ -1,9 +1,9 @@
 package unnamed
 
 class SuspendDragLambda(
-  val scope: ContextProvider2,
+  val scope: PressEventSink,
   val dragState: DragState,
-) : suspend PressScope.(PackedOffset) -> Unit {
+) : suspend (PressScope, PackedOffset) -> Unit {
 
   override suspend fun invoke(pressScope: PressScope, offset: PackedOffset) {
     val packed = offset.packedValue
@@ -29,12 +29,12 @@ class SuspendDragLambda(
       }
       dragState.pressPosition.setFloatValue(position - dragState.startPosition.floatValue())
       val released = pressScope.tryAwaitRelease()
-      scope.tryEmit(if (released) ReleaseEvent(press) else CancelEvent(press))
+      scope.tryEmit(if (released) PressReleased(press) else PressCancelled(press))
     } catch (error: Throwable) {
       // Any failure, including cancellation, ends an announced press with a cancel event before
       // rethrowing.
       if (press != null) {
-        scope.emit(CancelEvent(press))
+        scope.emit(PressCancelled(press))
       }
       throw error
     }

@@ -7,7 +7,7 @@ package unnamed
 internal class ValueNodeElement(
     val tag: Any?,
     val scale: Float,
-) : ModifierNodeElement<ModifierNode>() {
+) : ModifierElement<ModifierNode>() {
     override fun create(): ModifierNode = ValueNode().also {
         it.scale = scale
         it.tag = tag

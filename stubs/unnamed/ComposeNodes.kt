@@ -1,0 +1,45 @@
+// Stand-ins for Jetpack Compose UI nodes and values that the modifier elements create and update
+// (shape/brush/alignment specs, pointer hover icon, invalidation). Drawing is not done here.
+package unnamed
+
+open class AlignmentMode
+open class ShapeSpec
+open class BrushSpec
+
+class ShapeNode(
+    var alignment: AlignmentMode,
+    var shape: ShapeSpec,
+    var brush: BrushSpec,
+    var clip: Boolean,
+    var enabled: Boolean,
+) : ModifierNode() {
+    fun onFlagsChanged() {}
+}
+
+class NoOpNode : ModifierNode()
+
+class ModuleStateImpl : ModifierNode()
+
+class ValueNode : ModifierNode() {
+    var scale = 0f
+    var tag: Any? = null
+}
+
+/** Stands for Compose's PointerIcon: icons of one type are equal. */
+data class HoverIcon(val iconType: Int)
+
+/** Stands for Compose's PointerHoverIconModifierNode. */
+class HoverIconNode(var icon: HoverIcon, var listener: Any?) : ModifierNode() {
+    var isHovered = false
+    fun refreshIcon() {}
+}
+
+/** Stands for Compose's invalidateDraw. */
+object NodeInvalidation {
+    @JvmStatic fun invalidate(node: ModifierNode) {}
+}
+
+object HashCodes {
+    /** Adds the flag's hash and multiplies, as a generated hashCode does per field. */
+    @JvmStatic fun mix(hash: Int, multiplier: Int, flag: Boolean): Int = (hash + flag.hashCode()) * multiplier
+}

@@ -1,0 +1,39 @@
+// Stands for kotlin's SuspendLambda (internal to the standard library): a suspend lambda object
+// that is its own continuation, with the compiler-written helpers its bodies call.
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+abstract class SuspendLambdaBase(val arity: Int, val completion: Continuation<Any?>?) : Continuation<Any?> {
+    abstract fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?>
+    abstract fun invokeSuspend(result: Any?): Any?
+
+    override val context: CoroutineContext get() = completion!!.context
+
+    override fun resumeWith(result: Result<Any?>) {
+        val outcome = runCatching { invokeSuspend(result) }
+        if (outcome.getOrNull() !== SuspendState.COROUTINE_SUSPENDED) completion?.resumeWith(outcome)
+    }
+}
+
+/** Rethrows the failure a resumed coroutine was given. */
+fun checkResult(result: Any?) {
+    (result as? Result<*>)?.getOrThrow()
+}
+
+fun throwIllegalState(message: String): Nothing = throw IllegalStateException(message)
+
+object JobLookup {
+    @JvmStatic fun jobOf(context: CoroutineContext): Job? = context[Job]
+}
+
+/** Stands for kotlinx's launch with its default arguments. */
+object CoroutineLauncher {
+    @JvmStatic fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
+        scope.launch(context ?: kotlin.coroutines.EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block)
+}
