@@ -8,7 +8,7 @@ public final class NestedValueSerializer implements ValueEncoder {
         Class<NestedValue> type = NestedValue.class;
         // The descriptor nests NestedValue's own schema inside a repeated descriptor and is built
         // once at class load.
-        DescriptorFactory.finish(DescriptorFactory.describeWith(NestedValue.class, DescriptorFactory.repeated(DescriptorFactory.describeWith(type, new NestedValueSchema(1)), 2)));
+        DescriptorFactory.finish(DescriptorFactory.describe(NestedValue.class, DescriptorFactory.repeated(DescriptorFactory.describe(type, new NestedValueSchema(1)), 2)));
     }
 
     @Override

@@ -8,7 +8,7 @@ public final class ObjectFormatAdapter implements FormatAdapter {
    public static final ObjectFormatAdapter INSTANCE = new ObjectFormatAdapter();
 
    static {
-      Registrations.register(Registrations.create(FormatSpec.class, new FormatFactory(1)));
+      DescriptorFactory.finish(DescriptorFactory.describe(FormatSpec.class, new FormatFactory(1)));
    }
 
    @Override

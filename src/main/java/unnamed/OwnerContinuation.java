@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class OwnerContinuation extends i32 {
+public final class OwnerContinuation extends BaseContinuation {
     public final SuspendFunctionOwner owner;
     public Object result;
     public int resumeLabel;
     public boolean isCancelling;
 
-    public OwnerContinuation(SuspendFunctionOwner owner, i32 completion) {
+    public OwnerContinuation(SuspendFunctionOwner owner, BaseContinuation completion) {
         super(completion);
         this.owner = owner;
     }

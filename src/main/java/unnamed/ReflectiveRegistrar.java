@@ -8,9 +8,9 @@ public final class ReflectiveRegistrar implements ValueConsumer {
     Class<TagAnnotation> annotationType = TagAnnotation.class;
     Class<TagAnnotation> annotationType2 = TagAnnotation.class;
     // The descriptors are nested three deep, tagged 2 and then 3 around a TagValue(1).
-    DescriptorBuilder.register(DescriptorBuilder.annotate(TagAnnotation.class,
-        DescriptorBuilder.tag(DescriptorBuilder.annotate(annotationType2,
-            DescriptorBuilder.tag(DescriptorBuilder.annotate(annotationType, new TagValue(1)), 2)), 3)));
+    DescriptorFactory.finish(DescriptorFactory.describe(TagAnnotation.class,
+        DescriptorFactory.repeated(DescriptorFactory.describe(annotationType2,
+            DescriptorFactory.repeated(DescriptorFactory.describe(annotationType, new TagValue(1)), 2)), 3)));
   }
 
   @Override

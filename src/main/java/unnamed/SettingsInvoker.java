@@ -34,9 +34,9 @@ public final class SettingsInvoker implements Function2 {
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      uv1 composer = (uv1)p1;
+      ResultPayload composer = (ResultPayload)p1;
       ((Integer)p2).intValue();
-      int changed = utd.c(1572865);
+      int changed = FlagUtil.updateFlags(1572865);
       gnc.a(this.session, this.config, this.callbackSet, this.store, this.sender, this.listener, this.clock, this.enabled, this.scope, this.onResult, composer, changed);
       return Unit.INSTANCE;
    }

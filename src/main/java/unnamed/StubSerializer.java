@@ -10,7 +10,7 @@ public final class StubSerializer implements ValueSerializer {
 
     static {
         // The built descriptor is discarded; only the call's side effects remain.
-        DescriptorBuilders.build(DescriptorBuilders.withElement(ItemModel.class, DescriptorBuilders.withIndex(DescriptorBuilders.withElement(ItemModel.class, DescriptorBuilders.withIndex(DescriptorBuilders.withElement(ItemModel.class, new ElementDescriptor(1)), 2)), 3)));
+        DescriptorFactory.finish(DescriptorFactory.describe(ItemModel.class, DescriptorFactory.repeated(DescriptorFactory.describe(ItemModel.class, DescriptorFactory.repeated(DescriptorFactory.describe(ItemModel.class, new ElementDescriptor(1)), 2)), 3)));
     }
 
     @Override

@@ -12,14 +12,14 @@ public final class TypeRegistrar implements PairConsumer {
         java.lang.Class<RegisteredType> sixthType = RegisteredType.class;
         java.lang.Class<RegisteredType> seventhType = RegisteredType.class;
         // Eight nested bindings of RegisteredType, depths 2 to 8 around an innermost TypeEntry(1).
-        CommonUtils.build(CommonUtils.bind(RegisteredType.class,
-                CommonUtils.nest(CommonUtils.bind(seventhType,
-                CommonUtils.nest(CommonUtils.bind(sixthType,
-                CommonUtils.nest(CommonUtils.bind(fifthType,
-                CommonUtils.nest(CommonUtils.bind(fourthType,
-                CommonUtils.nest(CommonUtils.bind(thirdType,
-                CommonUtils.nest(CommonUtils.bind(secondType,
-                CommonUtils.nest(CommonUtils.bind(firstType, new TypeEntry(1)), 2)), 3)), 4)), 5)), 6)), 7)), 8)));
+        DescriptorFactory.finish(DescriptorFactory.describe(RegisteredType.class,
+                DescriptorFactory.repeated(DescriptorFactory.describe(seventhType,
+                DescriptorFactory.repeated(DescriptorFactory.describe(sixthType,
+                DescriptorFactory.repeated(DescriptorFactory.describe(fifthType,
+                DescriptorFactory.repeated(DescriptorFactory.describe(fourthType,
+                DescriptorFactory.repeated(DescriptorFactory.describe(thirdType,
+                DescriptorFactory.repeated(DescriptorFactory.describe(secondType,
+                DescriptorFactory.repeated(DescriptorFactory.describe(firstType, new TypeEntry(1)), 2)), 3)), 4)), 5)), 6)), 7)), 8)));
     }
 
     @java.lang.Override

@@ -1,0 +1,13 @@
+// Stands for react-native-webrtc's module (served only as source, on npm): the shrunk static
+// helpers that its executor tasks call. No WebRTC engine runs here: they return no result.
+package com.oney.WebRTCModule;
+
+public class WebRTCModule {
+    public static Object r(WebRTCModule module, String trackId) {
+        return null;
+    }
+
+    public static Object v(WebRTCModule module, String trackId) {
+        return null;
+    }
+}

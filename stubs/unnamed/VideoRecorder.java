@@ -1,0 +1,28 @@
+// Stands for CameraX's video Recorder: the state that its posted runnables read, and the steps they
+// call. The camera and encoders are not run here: the steps are left to a subclass.
+package unnamed;
+
+abstract class VideoRecorder {
+    static final RuntimeException PENDING_RECORDING_ERROR =
+            new IllegalStateException("The video frame producer became inactive before any data was received.");
+
+    final Object lock = new Object();
+    Enum<?> state;
+    int sourceState;
+    Record pendingRecording;
+    Record activeRecording;
+    boolean needsReset;
+    Object activeSource;
+    VideoSurfaceRequest surfaceRequest;
+    Object surfaceSettings;
+
+    abstract void restoreState();
+
+    abstract Record activatePendingRecording(Enum<?> state);
+
+    abstract void startRecording(Record record, boolean paused);
+
+    abstract void finalizeRecording(Record record, int errorCode, RuntimeException cause);
+
+    abstract void initializeSurface(VideoSurfaceRequest request, Object settings, boolean forceReset);
+}

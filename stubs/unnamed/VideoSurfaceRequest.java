@@ -1,0 +1,5 @@
+// Stands for CameraX's SurfaceRequest.
+package unnamed;
+
+class VideoSurfaceRequest {
+}
