@@ -1,4 +1,4 @@
-// Stands for a Kotlin () -> Any? callback; it hands on to kotlin's Function0.
+// Stand-in: kotlin's Function0 (a no-argument action that returns a value).
 package unnamed;
 
 public interface Action extends kotlin.jvm.functions.Function0<Object> {

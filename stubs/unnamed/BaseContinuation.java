@@ -1,11 +1,10 @@
-// Stands for kotlin's ContinuationImpl (internal to the standard library, public in its classes):
-// the base of compiler-written continuation objects. It hands on to the standard library's class.
+// Stand-in: kotlin's ContinuationImpl, the state object of a compiled suspend function.
 package unnamed;
 
 import kotlin.coroutines.Continuation;
 
 public abstract class BaseContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    protected BaseContinuation(Continuation<Object> completion) {
-        super(completion);
+    public BaseContinuation(Continuation continuation) {
+        super(continuation);
     }
 }

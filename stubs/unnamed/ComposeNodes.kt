@@ -18,8 +18,6 @@ class ShapeNode(
 
 class NoOpNode : ModifierNode()
 
-class ModuleStateImpl : ModifierNode()
-
 class ValueNode : ModifierNode() {
     var scale = 0f
     var tag: Any? = null
@@ -32,11 +30,6 @@ data class HoverIcon(val iconType: Int)
 class HoverIconNode(var icon: HoverIcon, var listener: Any?) : ModifierNode() {
     var isHovered = false
     fun refreshIcon() {}
-}
-
-/** Stands for Compose's invalidateDraw. */
-object NodeInvalidation {
-    @JvmStatic fun invalidate(node: ModifierNode) {}
 }
 
 object HashCodes {

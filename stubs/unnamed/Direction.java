@@ -1,7 +1,6 @@
-// Stands for Compose's LayoutDirection.
+// Stand-in: Compose's LayoutDirection.
 package unnamed;
 
 public enum Direction {
-    Ltr,
-    Rtl
+    Ltr, Rtl
 }

@@ -1,8 +1,9 @@
-// Stands for Compose runtime's updateChangedFlags; it hands on to the runtime's own.
+// Stand-in: Compose's updateChangedFlags for restart lambdas.
 package unnamed;
 
 public final class FlagUtil {
+    /** Nothing re-maps stability bits here, so the flags pass on as they are. */
     public static int updateFlags(int flags) {
-        return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
+        return flags;
     }
 }

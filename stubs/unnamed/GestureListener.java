@@ -1,4 +1,4 @@
-// Stands for Compose's Density: converts dp values, and packed dp sizes, to pixels.
+// Stand-in: Compose's Density (dp/sp to pixel conversion).
 package unnamed;
 
 public interface GestureListener {

@@ -1,7 +1,8 @@
-// Stands for Jetpack Compose's ModifierNodeElement: creates its node and updates it in place.
+// Stand-in: Compose's ModifierNodeElement: creates and updates its node.
 package unnamed
 
-abstract class ModifierElement<N> {
+abstract class ModifierElement<N : ModifierNode> {
     abstract fun create(): N
+
     abstract fun update(node: N)
 }

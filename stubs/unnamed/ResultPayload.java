@@ -1,4 +1,4 @@
-// Stands for Compose's Composer, as handed to composable restart lambdas.
+// Stand-in: Compose's Composer (the composition a composable lambda runs in).
 package unnamed;
 
 public interface ResultPayload {
