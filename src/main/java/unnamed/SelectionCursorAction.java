@@ -23,7 +23,7 @@ public final class SelectionCursorAction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        PointerOffset offset = (PointerOffset) obj;
+        PackedOffset offset = (PackedOffset) obj;
         FieldState state = this.state;
         if (!state.hasFocus()) {
             FocusTarget.request(this.focusTarget);
@@ -36,21 +36,21 @@ public final class SelectionCursorAction implements Function1 {
         // Focus is checked again here, and the field must be enabled. In selection mode the tap
         // goes to the selection controller instead.
         if (state.hasFocus() && this.enabled) {
-            if (state.getHandleMode() != HandleMode.Selection) {
+            if (state.getHandleMode() != HandleState.Selection) {
                 LayoutProxy layout = state.getLayoutProxy();
                 if (layout != null) {
-                    long position = offset.packed;
+                    long position = offset.getPackedValue();
                     ValueHolder valueHolder = state.valueHolder;
                     ValueChangeCallback onValueChange = state.onValueChange;
                     // The layout offset is mapped through offsetTranslator and set as a collapsed
                     // selection, with start equal to end.
                     int textOffset = layout.offsetForPosition(position, true);
-                    int transformed = this.offsetTranslator.map(textOffset);
-                    onValueChange.invoke(TextSelection.copy((TextSelection) valueHolder.value, null,
-                            RangeUtil.pack(transformed, transformed), 5));
+                    int transformed = this.offsetTranslator.toOriginal(textOffset);
+                    onValueChange.invoke(TextValue.copy((TextValue) valueHolder.value, null,
+                            TextRangeFactory.of(transformed, transformed), 5));
                     // Cursor handle mode is set only when the text is not empty.
-                    if (state.delegate.text.content.length() > 0) {
-                        ((MutableValue) state.handleState).setValue(HandleMode.Cursor);
+                    if (state.delegate.text.text.length() > 0) {
+                        ((MutableValue) state.handleState).setValue(HandleState.Cursor);
                     }
                 }
             } else {

@@ -48,7 +48,7 @@ public final class SelectionDragHandler implements SelectionObserver {
       if (owner.enabled && layout != null && owner.fieldState.getValue().text.length() != 0) {
          // A plain press never finishes the selection on release.
          this.pendingRelease = false;
-         ((Callback)this.onStart).invoke();
+         ((Action)this.onStart).invoke();
          this.computeSelection(downPosition, SelectionAdjustments.NONE, layout, false);
          return true;
       }
@@ -66,8 +66,8 @@ public final class SelectionDragHandler implements SelectionObserver {
          // Two or more clicks arm pendingRelease, which any selection change during the drag
          // disarms.
          this.pendingRelease = clicks >= 2 ? true : multiClick;
-         ((ObservableSlot)owner.dragSource).setValue(InputSource.Mouse);
-         ((Callback)this.onStart).invoke();
+         ((MutableValue)owner.dragSource).setValue(InputSource.Mouse);
+         ((Action)this.onStart).invoke();
          owner.previousOffset = -1;
          // With the anchor unset, computeSelection starts from lastPosition, here the drag start.
          this.anchorOffset = -1;
@@ -100,7 +100,7 @@ public final class SelectionDragHandler implements SelectionObserver {
    @Override
    public void onStop() {
       SuspendFunctionOwner owner = (SuspendFunctionOwner)this.state;
-      ((ObservableSlot)owner.dragSource).setValue(InputSource.None);
+      ((MutableValue)owner.dragSource).setValue(InputSource.None);
       if (this.pendingRelease) {
          owner.finishSelection();
       }

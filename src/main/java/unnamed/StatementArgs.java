@@ -22,7 +22,7 @@ public abstract class StatementArgs {
                     continue;
                 }
                 if (obj instanceof byte[]) {
-                    statement.bindBlob((byte[]) obj, i);
+                    statement.bindBlob(i, (byte[]) obj);
                     continue;
                 }
                 if (obj instanceof Float) {
