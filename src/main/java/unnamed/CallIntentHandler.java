@@ -19,6 +19,9 @@ import java.util.Map;
 
 import kotlin.Pair;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import org.json.JSONObject;
 
 import site.zenlato.callkit.CallForegroundService;
@@ -298,15 +301,15 @@ public final class CallIntentHandler implements ActivityLifecycleListener {
 
         // The fragment is added only when none with this tag exists, so restarts do not stack
         // copies.
-        Object pipFragment = activity.o().E("zenlato-call-pip");
+        Object pipFragment = activity.getSupportFragmentManager().findFragmentByTag("zenlato-call-pip");
         if (pipFragment == null) {
-            rc4 manager = activity.o();
-            hf0 transaction = new hf0(manager);
+            FragmentManager manager = activity.getSupportFragmentManager();
+            FragmentTransaction transaction = manager.beginTransaction();
 
             PipFragment fragment = new PipFragment();
             String tag = "zenlato-call-pip";
-            transaction.h(0, fragment, tag, 1);
-            transaction.e(true, true);
+            transaction.add(fragment, tag);
+            transaction.commitAllowingStateLoss();
         }
         new Handler(Looper.getMainLooper()).post(new PostedTask(4));
         // The consumed flag keeps this launch intent from being handled again on the next start.
