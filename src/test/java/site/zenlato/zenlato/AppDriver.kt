@@ -1,0 +1,276 @@
+package site.zenlato.zenlato
+
+import android.app.Activity
+import android.app.Application
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.app.Service
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.service.notification.StatusBarNotification
+import androidx.lifecycle.Lifecycle
+import com.google.firebase.messaging.FirebaseMessagingService
+import expo.modules.kotlin.AppContext
+import expo.modules.kotlin.Promise
+import java.io.File
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowAlarmManager
+
+/**
+ * Plays the JavaScript app and the push service against the app under Robolectric: starts
+ * MainActivity, creates the modules of [appModules], then runs the script named by -Dscript line by
+ * line (verbs: see README) and prints what comes back, every event the modules send and every
+ * notification posted or cancelled.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppDriver {
+  private val app: Application = RuntimeEnvironment.getApplication()
+  private val notifications = app.getSystemService(NotificationManager::class.java)!!
+  private val expo = AppContext(app)
+  private var main: ActivityController<MainActivity>? = null
+  private val activities = ArrayList<ActivityController<out Activity>>()
+  private val services = HashMap<String, Service>()
+  private var shown = mapOf<String, StatusBarNotification>()
+  private var calls = 0
+
+  @Test
+  fun run() {
+    val script = File(checkNotNull(System.getProperty("script")) { "give the script with -Dscript=FILE" })
+    ShadowAlarmManager.setAutoSchedule(true)
+    expo.eventListener = AppContext.EventListener { module, event, body -> println("  event $module.$event ${json(body)}") }
+    start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
+    for (module in appModules) {
+      println("module ${expo.install(module()).name}")
+    }
+    settle()
+    script.readLines().forEach { raw ->
+      val line = raw.trim()
+      if (line.isEmpty() || line.startsWith("#")) return@forEach
+      println("> $line")
+      try {
+        run(line)
+      } catch (e: Throwable) {
+        println("  !! ${e.javaClass.simpleName}: ${e.message}")
+      }
+      settle()
+    }
+  }
+
+  private fun run(line: String) {
+    val verb = line.substringBefore(' ')
+    val rest = line.substringAfter(' ', "").trim()
+    when (verb) {
+      "call" -> call(rest.substringBefore(' '), rest.substringAfter(' ', "").trim())
+      "push" -> push(JSONObject(rest))
+      "token" -> withPushService { it.onNewToken(rest) }
+      "tap" -> tap(rest.substringBefore(' '), rest.substringAfter(' ', "").trim())
+      "home" -> main?.let { it.userLeaving().pause().stop(); println("  MainActivity stopped") }
+      "open" -> start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
+      "close" -> main?.let { if (!it.get().isDestroyed) it.pause().stop().destroy(); main = null; println("  MainActivity destroyed") }
+      "wait" -> shadowOf(Looper.getMainLooper()).idleFor(rest.toLong(), TimeUnit.MILLISECONDS)
+      "grant" -> shadowOf(app).grantPermissions(rest)
+      else -> println("  !! unknown verb $verb")
+    }
+  }
+
+  /** Calls a module function as the JavaScript app does: `Module.function [json args]`. */
+  private fun call(target: String, args: String) {
+    val label = "#${++calls}"
+    val done = CountDownLatch(1)
+    val promise = object : Promise {
+      override fun resolve(value: Any?) {
+        println("  $label -> ${json(value)}")
+        done.countDown()
+      }
+
+      override fun reject(code: String, message: String?, cause: Throwable?) {
+        println("  $label !! $code: $message")
+        done.countDown()
+      }
+    }
+    val values = if (args.isEmpty()) emptyList() else plain(JSONArray(args)) as List<Any?>
+    expo.call(target.substringBefore('.'), target.substringAfter('.'), values, promise)
+    // Async work settles while the main looper runs; a promise still open prints when it settles.
+    for (i in 0 until 300) {
+      if (done.count == 0L) return
+      shadowOf(Looper.getMainLooper()).idle()
+      done.await(10, TimeUnit.MILLISECONDS)
+    }
+    println("  $label pending")
+  }
+
+  /** Delivers a data message as the platform does: the RECEIVE intent to the push service. */
+  private fun push(data: JSONObject) {
+    val intent = Intent("com.google.android.c2dm.intent.RECEIVE")
+    intent.putExtra("google.message_id", "0:driver-${System.nanoTime()}")
+    intent.putExtra("from", "driver")
+    for (key in data.keys()) intent.putExtra(key, data.get(key).toString())
+    withPushService { it.handleIntent(intent) }
+  }
+
+  private fun withPushService(body: (FirebaseMessagingService) -> Unit) {
+    val type = try {
+      Class.forName("site.zenlato.callkit.ZenlatoMessagingService").asSubclass(FirebaseMessagingService::class.java)
+    } catch (e: ClassNotFoundException) {
+      println("  !! the push service is not in this build")
+      return
+    }
+    body(services.getOrPut(type.name) { Robolectric.buildService(type).create().get() } as FirebaseMessagingService)
+  }
+
+  /** Taps a posted notification (by its printed key): its content, an action (title or index), or its full-screen intent. */
+  private fun tap(key: String, what: String) {
+    val n = shown[key]?.notification ?: return println("  !! no notification $key")
+    val intent = when {
+      what.isEmpty() -> n.contentIntent
+      what == "fullscreen" -> n.fullScreenIntent
+      else -> (n.actions ?: emptyArray()).let { actions ->
+        (what.toIntOrNull()?.let { actions.getOrNull(it) } ?: actions.firstOrNull { it.title.toString().equals(what, true) })?.actionIntent
+      }
+    } ?: return println("  !! notification $key has no intent for '$what'")
+    fire(intent)
+  }
+
+  private fun fire(pending: PendingIntent) {
+    val shadow = shadowOf(pending)
+    val intent = Intent(shadow.savedIntent)
+    when {
+      shadow.isActivityIntent -> startActivity(intent)
+      shadow.isBroadcastIntent -> { println("  broadcast ${describe(intent)}"); app.sendBroadcast(intent) }
+      else -> startService(intent)
+    }
+  }
+
+  /** Runs the main looper and the modules' background queue until quiet, then realizes started components and diffs notifications. */
+  private fun settle() {
+    repeat(5) {
+      shadowOf(Looper.getMainLooper()).idle()
+      Thread.sleep(20)
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+    val shadowApp = shadowOf(app)
+    while (true) {
+      startActivity(shadowApp.nextStartedActivity ?: break)
+    }
+    while (true) {
+      startService(shadowApp.nextStartedService ?: break)
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+    diffNotifications()
+  }
+
+  /** MainActivity is single-task: a running one gets the intent through onNewIntent and comes to the front. */
+  private fun start(intent: Intent) {
+    val controller = main
+    if (controller == null || controller.get().isDestroyed) {
+      main = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+      println("  MainActivity started")
+      return
+    }
+    val resumed = controller.get().lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
+    val launcher = intent.action == Intent.ACTION_MAIN && intent.component == null
+    if (resumed && launcher) return
+    if (resumed) controller.pause()
+    if (!launcher) controller.newIntent(intent)
+    if (resumed) controller.resume() else controller.restart().start().resume()
+    println("  MainActivity resumed")
+  }
+
+  private fun startActivity(intent: Intent) {
+    val component = intent.component ?: intent.resolveActivity(app.packageManager)
+    val ours = component != null && component.packageName == app.packageName
+    if (!ours) return println("  activity started ${describe(intent)} (outside the app)")
+    if (component!!.className == MainActivity::class.java.name) {
+      println("  activity ${describe(intent)}")
+      start(intent)
+      return
+    }
+    println("  activity ${describe(intent)}")
+    @Suppress("UNCHECKED_CAST")
+    val type = Class.forName(component.className) as Class<out Activity>
+    activities += Robolectric.buildActivity(type, intent).setup()
+  }
+
+  private fun startService(intent: Intent) {
+    val component: ComponentName = intent.component ?: return println("  service started ${describe(intent)} (outside the app)")
+    println("  service ${describe(intent)}")
+    val service = services.getOrPut(component.className) {
+      @Suppress("UNCHECKED_CAST")
+      Robolectric.buildService(Class.forName(component.className) as Class<out Service>, intent).create().get()
+    }
+    service.onStartCommand(intent, 0, 1)
+  }
+
+  private fun diffNotifications() {
+    val now = notifications.activeNotifications.associateBy { (it.tag ?: "") + "#" + it.id }
+    for ((key, sbn) in now) {
+      val before = shown[key]
+      if (before == null || before.notification !== sbn.notification) {
+        println("  notification ${if (before == null) "posted" else "updated"} $key ${describe(sbn)}")
+      }
+    }
+    for (key in shown.keys - now.keys) println("  notification cancelled $key")
+    shown = now
+  }
+
+  private fun describe(sbn: StatusBarNotification): String {
+    val n = sbn.notification
+    val e = n.extras
+    val parts = linkedMapOf<String, Any?>(
+      "channel" to n.channelId,
+      "title" to e.getCharSequence("android.title")?.toString(),
+      "text" to e.getCharSequence("android.text")?.toString(),
+      "group" to n.group,
+      "summary" to ((n.flags and android.app.Notification.FLAG_GROUP_SUMMARY) != 0).takeIf { it },
+      "ongoing" to ((n.flags and android.app.Notification.FLAG_ONGOING_EVENT) != 0).takeIf { it },
+      "badge" to n.number.takeIf { it > 0 },
+      "fullscreen" to (n.fullScreenIntent != null).takeIf { it },
+      "actions" to n.actions?.map { it.title.toString() },
+    )
+    return json(parts.filterValues { it != null })
+  }
+
+  private fun describe(intent: Intent): String {
+    val extras = intent.extras?.let { b -> b.keySet().sorted().associateWith { @Suppress("DEPRECATION") b.get(it) } }
+    return listOfNotNull(intent.action, intent.component?.className, intent.data?.toString(), extras?.let { json(it) }).joinToString(" ")
+  }
+
+  companion object {
+    /** JSON text of a module result or event body. */
+    fun json(value: Any?): String = when (value) {
+      null -> "null"
+      is String -> JSONObject.quote(value)
+      else -> JSONObject.wrap(jsonable(value)).toString()
+    }
+
+    private fun jsonable(value: Any?): Any? = when (value) {
+      is Bundle -> value.keySet().associateWith { @Suppress("DEPRECATION") jsonable(value.get(it)) }
+      is Map<*, *> -> JSONObject(value.entries.associate { (k, v) -> k.toString() to (jsonable(v) ?: JSONObject.NULL) })
+      is Iterable<*> -> JSONArray(value.map { jsonable(it) ?: JSONObject.NULL })
+      is Array<*> -> JSONArray(value.map { jsonable(it) ?: JSONObject.NULL })
+      is CharSequence -> value.toString()
+      else -> value
+    }
+
+    /** JSON values as a JavaScript caller passes them: maps, lists, strings, numbers, booleans, null. */
+    fun plain(value: Any?): Any? = when (value) {
+      is JSONObject -> value.keys().asSequence().associateWith { plain(value.get(it)) }
+      is JSONArray -> (0 until value.length()).map { plain(value.get(it)) }
+      JSONObject.NULL -> null
+      else -> value
+    }
+  }
+}
