@@ -34,7 +34,7 @@ public abstract class AudioRouter {
      */
     public static boolean isCommunicationDevice(AudioDeviceInfo device) {
         Integer[] types = {7, 3, 4, 22, 11, 23, 26};
-        return ArrayHelpers.asList(types).contains(device.getType());
+        return ArrayUtils.asList(types).contains(device.getType());
     }
 
     public static void requestFocus() {
@@ -58,7 +58,7 @@ public abstract class AudioRouter {
             applyRouting();
         }
         Boolean bool = focusGranted;
-        Map mapB = MapHelpers.mapOf(new Pair("active", bool));
+        Map mapB = MapUtils.mapOf(new Pair("active", bool));
         // The outcome is posted to the main thread as an onAudioSession event, whether or not
         // focus was granted.
         new Handler(Looper.getMainLooper()).post(new JsEventTask(16, "onAudioSession", mapB));
@@ -203,7 +203,7 @@ public abstract class AudioRouter {
         }
         applyRouting();
         Boolean bool = focusGranted;
-        Map mapB = MapHelpers.mapOf(new Pair("active", bool));
+        Map mapB = MapUtils.mapOf(new Pair("active", bool));
         new Handler(Looper.getMainLooper()).post(new JsEventTask(16, "onAudioSession", mapB));
     }
 }

@@ -23,6 +23,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import org.json.JSONObject;
+import kotlin.text.Charsets;
 
 import site.zenlato.callkit.CallForegroundService;
 import site.zenlato.zenlato.MainActivity;
@@ -54,10 +55,10 @@ public final class CallIntentHandler implements ActivityLifecycleListener {
                 if (signatureRaw != null) {
                     // Both strings are encoded the same way, so equal text gives equal bytes
                     // below.
-                    byte[] providedBytes = signatureRaw.getBytes(bi1.a);
+                    byte[] providedBytes = signatureRaw.getBytes(Charsets.UTF_8);
 
                     String expected = CallIntentHelper.signIntent(activity, intent);
-                    byte[] expectedBytes = expected.getBytes(bi1.a);
+                    byte[] expectedBytes = expected.getBytes(Charsets.UTF_8);
 
                     // MessageDigest.isEqual compares in time that does not depend on where the
                     // bytes first differ.
@@ -70,9 +71,9 @@ public final class CallIntentHandler implements ActivityLifecycleListener {
                 if (userIdValue == null) {
                     return;
                 }
-                CallStore store = CallStore.INSTANCE;
+                NativeCallStore store = NativeCallStore.INSTANCE;
                 // An intent for another user returns here unmarked, so it is not consumed.
-                if (!store.isCurrentUser(activity, userIdValue)) {
+                if (!store.isOwner(activity, userIdValue)) {
                     return;
                 }
                 // Marked only after the signature and user checks pass.
@@ -82,13 +83,13 @@ public final class CallIntentHandler implements ActivityLifecycleListener {
                     // The hash code only narrows the choice; equals confirms the action, since
                     // different strings can share a hash code.
                     int hashCode = action.hashCode();
-                    if (hashCode != -1935796933) {
-                        if (hashCode != 1245330183) {
-                            if (hashCode == 2064755857 && action.equals("site.zenlato.callkit.RESTORE")) {
+                    if (hashCode != 1036106934) {
+                        if (hashCode != -1719171774) {
+                            if (hashCode == -295504778 && action.equals("site.zenlato.callkit.RESTORE")) {
                                 // Events are posted to the main looper whatever thread runs this.
                                 Handler handler = new Handler(Looper.getMainLooper());
 
-                                JsEventTask task = new JsEventTask(16, "onPipRestore", je3.x);
+                                JsEventTask task = new JsEventTask(16, "onPipRestore", EmptyPayload.INSTANCE);
 
                                 handler.post(task);
                                 return;
@@ -101,7 +102,7 @@ public final class CallIntentHandler implements ActivityLifecycleListener {
                                 // checks and save of the opened list below run as one step against
                                 // other code locking the store.
                                 synchronized (store) {
-                                    if (!store.isCurrentUser(activity, userIdValue)) {
+                                    if (!store.isOwner(activity, userIdValue)) {
                                         return;
                                     }
                                     ArrayList openedCalls = store.getOpenedCalls(activity);
@@ -111,7 +112,7 @@ public final class CallIntentHandler implements ActivityLifecycleListener {
                                         for (Object obj : openedCalls) {
                                             JSONObject alreadyOpened = (JSONObject) obj;
                                             String opensId = alreadyOpened.optString("id");
-                                            if (uh5.d(opensId, callId)) {
+                                            if (StringUtil.areEqual(opensId, callId)) {
                                                 return;
                                             }
                                         }
@@ -122,7 +123,7 @@ public final class CallIntentHandler implements ActivityLifecycleListener {
                                         for (Object obj : acknowledgedCalls) {
                                             JSONObject acknowledged = (JSONObject) obj;
                                             String ackId = acknowledged.optString("id");
-                                            if (uh5.d(ackId, callId)) {
+                                            if (StringUtil.areEqual(ackId, callId)) {
                                                 // An acknowledgement suppresses the open until its
                                                 // "until" time. With until = now + 5000 it blocks
                                                 // for 5 s, and a missing "until" reads as 0 and
@@ -142,7 +143,7 @@ public final class CallIntentHandler implements ActivityLifecycleListener {
                                     for (Object obj : recentPushes) {
                                         JSONObject push = (JSONObject) obj;
                                         String pushId = push.optString("id");
-                                        if (uh5.d(pushId, callId)) {
+                                        if (StringUtil.areEqual(pushId, callId)) {
                                             found = push;
                                             break;
                                         }
@@ -161,13 +162,13 @@ public final class CallIntentHandler implements ActivityLifecycleListener {
                                             .put("userId", userIdValue)
                                             .put("type", type)
                                             .put("chatId", chatId)
-                                            .put("url", CallStore.sanitizeOrigin(urlRaw))
+                                            .put("url", NativeCallStore.sanitizeOrigin(urlRaw))
                                             .put("createdAt", System.currentTimeMillis());
-                                    List updatedOpens = jq1.Z(openedCalls, openEntry);
+                                    List updatedOpens = CollectionOps.plus(openedCalls, openEntry);
                                     store.saveCalls(activity, "opened", updatedOpens);
 
                                     // The open is reported only after it has been saved.
-                                    ContextEventTask task = new ContextEventTask(activity.getApplicationContext(), userIdValue, 17, "onNotificationOpen", je3.x);
+                                    EventDispatchTask task = new EventDispatchTask(activity.getApplicationContext(), userIdValue, 17, "onNotificationOpen", EmptyPayload.INSTANCE);
 
                                     new Handler(Looper.getMainLooper()).post(task);
                                     return;
@@ -181,14 +182,14 @@ public final class CallIntentHandler implements ActivityLifecycleListener {
                             // Holding the manager lock makes the answered check and the write
                             // below one step for other code locking it.
                             synchronized (manager) {
-                                if (!store.isCurrentUser(activity, userIdValue)) {
+                                if (!store.isOwner(activity, userIdValue)) {
                                     return;
                                 }
                                 ArrayList active = manager.getActiveCalls(activity);
                                 JSONObject activeCall = null;
                                 for (Object obj : active) {
                                     JSONObject candidate = (JSONObject) obj;
-                                    if (uh5.d(candidate.optString("callId"), callId)) {
+                                    if (StringUtil.areEqual(candidate.optString("callId"), callId)) {
                                         activeCall = candidate;
                                         break;
                                     }
@@ -219,9 +220,9 @@ public final class CallIntentHandler implements ActivityLifecycleListener {
                                 // The timeout uses the saved deadline, so it matches the stored
                                 // entry.
                                 CallStateManager.scheduleTimeout(activity, call, call.optLong("answerDeadline"));
-                                Map event = gk6.e(new Pair<>("callId", callId), new Pair<>("userId", userIdValue));
+                                Map event = MapUtils.mapOf(new Pair<>("callId", callId), new Pair<>("userId", userIdValue));
 
-                                ContextEventTask task = new ContextEventTask(activity.getApplicationContext(), userIdValue, 17, "onAnswer", event);
+                                EventDispatchTask task = new EventDispatchTask(activity.getApplicationContext(), userIdValue, 17, "onAnswer", event);
 
                                 new Handler(Looper.getMainLooper()).post(task);
                                 return;
@@ -248,11 +249,11 @@ public final class CallIntentHandler implements ActivityLifecycleListener {
             resumed = false;
         }
         // The overlay view is detached from its parent before its references are dropped.
-        Activity pipCurrent = PipOverlay.activityRef != null ? (Activity) PipOverlay.activityRef.get() : null;
+        Activity pipCurrent = PipState.activityRef != null ? (Activity) PipState.activityRef.get() : null;
         boolean isPip = pipCurrent == activity;
         if (isPip) {
-            if (PipOverlay.overlayView != null) {
-                LinearLayout pipView = PipOverlay.overlayView != null ? (LinearLayout) PipOverlay.overlayView.get() : null;
+            if (PipState.overlayView != null) {
+                LinearLayout pipView = PipState.overlayView != null ? (LinearLayout) PipState.overlayView.get() : null;
                 if (pipView != null) {
                     ViewParent parent = pipView.getParent();
                     ViewGroup parentGroup = parent instanceof ViewGroup ? (ViewGroup) parent : null;
@@ -261,9 +262,9 @@ public final class CallIntentHandler implements ActivityLifecycleListener {
                     }
                 }
             }
-            PipOverlay.overlayView = null;
-            PipOverlay.activityRef = null;
-            PipOverlay.pipShown = false;
+            PipState.overlayView = null;
+            PipState.activityRef = null;
+            PipState.active = false;
         }
     }
 
@@ -276,7 +277,7 @@ public final class CallIntentHandler implements ActivityLifecycleListener {
             if (sdk < 31 && CallForegroundService.activeCallId != null && !activity.isInPictureInPictureMode()) {
                 if (activity.getPackageManager().hasSystemFeature("android.software.picture_in_picture")) {
                     // The ratio is square when squareSource is set, otherwise portrait 9:16.
-                    Rational ratio = PipOverlay.squareSource != null
+                    Rational ratio = PipState.squareSource != null
                             ? new Rational(1, 1)
                             : new Rational(9, 16);
                     // A failure to enter PiP is swallowed, so leaving the app goes on normally.
@@ -297,7 +298,7 @@ public final class CallIntentHandler implements ActivityLifecycleListener {
         // The activity is held weakly, so these statics do not keep a finished activity alive.
         currentActivity = new WeakReference(activity);
         CallNotifications.createChannels(activity);
-        PipOverlay.activityRef = new WeakReference(activity);
+        PipState.activityRef = new WeakReference(activity);
 
         // The fragment is added only when none with this tag exists, so restarts do not stack
         // copies.
@@ -311,7 +312,7 @@ public final class CallIntentHandler implements ActivityLifecycleListener {
             transaction.add(fragment, tag);
             transaction.commitAllowingStateLoss();
         }
-        new Handler(Looper.getMainLooper()).post(new PostedTask(4));
+        new Handler(Looper.getMainLooper()).post(new NoopRunnable(4));
         // The consumed flag keeps this launch intent from being handled again on the next start.
         handleIntent(activity, activity.getIntent());
     }
@@ -328,8 +329,8 @@ public final class CallIntentHandler implements ActivityLifecycleListener {
         // onPipChanged(active=false) is posted before onPipRestore.
         if (!activity.isInPictureInPictureMode()) {
 
-            if (PipOverlay.overlayView != null) {
-                LinearLayout pipView = PipOverlay.overlayView != null ? (LinearLayout) PipOverlay.overlayView.get() : null;
+            if (PipState.overlayView != null) {
+                LinearLayout pipView = PipState.overlayView != null ? (LinearLayout) PipState.overlayView.get() : null;
                 if (pipView != null) {
                     ViewParent parent = pipView.getParent();
                     ViewGroup parentGroup = parent instanceof ViewGroup ? (ViewGroup) parent : null;
@@ -338,13 +339,13 @@ public final class CallIntentHandler implements ActivityLifecycleListener {
                     }
                 }
             }
-            PipOverlay.overlayView = null;
-            if (PipOverlay.pipShown) {
-                PipOverlay.pipShown = false;
+            PipState.overlayView = null;
+            if (PipState.active) {
+                PipState.active = false;
                 // Setting restorePending here makes the check below post onPipRestore in the same
                 // pass, after onPipChanged.
-                PipOverlay.restorePending = true;
-                Map payload = hk6.b(new Pair<>("active", Boolean.FALSE));
+                PipState.restorePending = true;
+                Map payload = MapUtils.mapOf(new Pair<>("active", Boolean.FALSE));
 
                 Handler handler = new Handler(Looper.getMainLooper());
                 JsEventTask task = new JsEventTask(16, "onPipChanged", payload);
@@ -352,9 +353,9 @@ public final class CallIntentHandler implements ActivityLifecycleListener {
                 handler.post(task);
             }
             // A restore still pending from earlier is also posted here.
-            if (PipOverlay.restorePending) {
-                PipOverlay.restorePending = false;
-                new Handler(Looper.getMainLooper()).post(new JsEventTask(16, "onPipRestore", je3.x));
+            if (PipState.restorePending) {
+                PipState.restorePending = false;
+                new Handler(Looper.getMainLooper()).post(new JsEventTask(16, "onPipRestore", EmptyPayload.INSTANCE));
             }
         }
     }
@@ -373,8 +374,8 @@ public final class CallIntentHandler implements ActivityLifecycleListener {
         }
         String action = intent.getAction();
         // Returns true for the three call actions, whether or not the intent passed the checks.
-        Iterable actions = (Iterable) wx.Y(new String[]{"site.zenlato.callkit.OPEN", "site.zenlato.callkit.ANSWER", "site.zenlato.callkit.RESTORE"});
-        return jq1.C(actions, action);
+        Iterable actions = (Iterable) ArrayUtils.asList(new String[]{"site.zenlato.callkit.OPEN", "site.zenlato.callkit.ANSWER", "site.zenlato.callkit.RESTORE"});
+        return CollectionOps.contains(actions, action);
     }
 
     // rethrows checked exceptions without declaring them

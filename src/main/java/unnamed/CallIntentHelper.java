@@ -24,6 +24,8 @@ import java.util.Objects;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
+import kotlin.text.Charsets;
+
 import org.json.JSONArray;
 
 import site.zenlato.callkit.CallActionReceiver;
@@ -108,7 +110,7 @@ public final class CallIntentHelper implements EnumMapper, Converter, Timed, Nat
 
     @Override
     public boolean loadNativeLibrary(String str) {
-        return SoLoader.l(0, str);
+        return SoLoader.loadLibrary(str, 0);
     }
 
     @Override
@@ -177,7 +179,7 @@ public final class CallIntentHelper implements EnumMapper, Converter, Timed, Nat
             str = callId;
         }
         if ((mask & 16) != 0) {
-            str2 = ClipTextSource.text();
+            str2 = ClipTextSource.newToken();
         } else {
             str2 = sessionId;
         }
@@ -192,8 +194,8 @@ public final class CallIntentHelper implements EnumMapper, Converter, Timed, Nat
             // Replaces all flags with NEW_TASK | CLEAR_TOP | SINGLE_TOP (0x34000000).
             launchIntent.setFlags(872415232);
             Intent putExtra = launchIntent.putExtra("userId", str4).putExtra("callId", str).putExtra("id", str2);
-            CallStore instance = CallStore.INSTANCE;
-            putExtra.putExtra("url", CallStore.sanitizeOrigin(str3));
+            NativeCallStore instance = NativeCallStore.INSTANCE;
+            putExtra.putExtra("url", NativeCallStore.sanitizeOrigin(str3));
             // Must stay the last extra: the signature covers only the action and the four extras
             // set above.
             Intent signed = launchIntent.putExtra("zenlatoSignature", signIntent(context, launchIntent));
@@ -208,7 +210,7 @@ public final class CallIntentHelper implements EnumMapper, Converter, Timed, Nat
         try {
             // The signed payload is a JSON array in this fixed order. Reordering it or adding
             // fields makes earlier signatures fail to verify. Missing extras appear as null.
-            byte[] bytes = new JSONArray(Lists.toList(new String[]{intent.getAction(), intent.getStringExtra("userId"), intent.getStringExtra("callId"), intent.getStringExtra("id"), intent.getStringExtra("url")})).toString().getBytes(Charsets.UTF_8);
+            byte[] bytes = new JSONArray(ArrayUtils.asList(new String[]{intent.getAction(), intent.getStringExtra("userId"), intent.getStringExtra("callId"), intent.getStringExtra("id"), intent.getStringExtra("url")})).toString().getBytes(Charsets.UTF_8);
             Mac instance = Mac.getInstance("HmacSHA256");
             byte[] decode;
             // Locking on kindSeven stops two first calls in this process from each creating a

@@ -67,7 +67,7 @@ public abstract class CallNotifications {
         // All three channels are created together, and every builder call below runs this first,
         // so their channel ids exist before any notification is posted.
         nm.createNotificationChannels(
-                CollectionUtil.listOf(new NotificationChannel[]{
+                ArrayUtils.asList(new NotificationChannel[]{
                         messages,
                         calls,
                         ongoing
@@ -104,7 +104,7 @@ public abstract class CallNotifications {
                                 null,
                                 48
                         ),
-                        StringConcat.join("answer:", userId, ":", callId)
+                        KeyBuilder.join("answer:", userId, ":", callId)
                 );
         PendingIntent declineIntent =
                 CallIntentHelper.createBroadcastPendingIntent(
@@ -235,8 +235,8 @@ public abstract class CallNotifications {
     }
 
     /**
-     * False when notifications are off or the calls channel is blocked. A calls channel that does
-     * not exist yet does not block.
+     * False when notifications are off or the messages channel is blocked. A messages channel that
+     * does not exist yet does not block.
      */
     public static boolean canShowNotifications(
             ContextWrapper ctx
@@ -246,8 +246,8 @@ public abstract class CallNotifications {
         }
         if (Build.VERSION.SDK_INT >= 26) {
             NotificationChannel callsChannel =
-                    PipController.getCallsChannel(
-                            CallNotifications.getNotificationManager(ctx)
+                    CallNotifications.getNotificationManager(ctx).getNotificationChannel(
+                            "zenlato_messages"
                     );
             if (callsChannel != null
                     && callsChannel.getImportance()
@@ -283,7 +283,7 @@ public abstract class CallNotifications {
                 i.getStringExtra("name");
         callerName =
                 callerName != null
-                        ? TextChecks.isBlank(callerName)
+                        ? StringUtils.isBlank(callerName)
                         ? null
                         : callerName
                         : null;
@@ -306,7 +306,7 @@ public abstract class CallNotifications {
                                 null,
                                 48
                         ),
-                        StringConcat.join("restore:", userId, ":", callId)
+                        KeyBuilder.join("restore:", userId, ":", callId)
                 );
         PendingIntent hangupPi =
                 CallIntentHelper.createBroadcastPendingIntent(

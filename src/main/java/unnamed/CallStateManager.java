@@ -28,7 +28,7 @@ import site.zenlato.callkit.CallForegroundService;
 import site.zenlato.callkit.IncomingCallActivity;
 
 /**
- * Call records live in the CallStore lists "calls", "cancelled" and "ended". The mutating methods
+ * Call records live in the NativeCallStore lists "calls", "cancelled" and "ended". The mutating methods
  * lock this singleton so their read-modify-write steps do not interleave.
  */
 public final class CallStateManager {
@@ -88,18 +88,18 @@ public final class CallStateManager {
     * the incoming screen for any call. The stored list itself is left unchanged.
     */
    public static void cancelAllCalls(ReactApplicationContext context) {
-      Iterator calls = CallStore.INSTANCE.readCallList(context, "calls").iterator();
+      Iterator calls = NativeCallStore.INSTANCE.readCallList(context, "calls").iterator();
 
       while(calls.hasNext()) {
          cancelTimeoutAlarm(context, (JSONObject)calls.next());
       }
 
       String activeCallId = CallForegroundService.activeCallId;
-      CallServiceControl.stop(context);
+      CallServiceLauncher.stop(context);
       NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
       notificationManager.cancelAll();
       WeakReference incomingCallRef = IncomingCallActivity.currentInstance;
-      IncomingCallControl.dismiss(null);
+      CallNotifier.dismiss(null);
    }
 
    /**
@@ -159,14 +159,14 @@ public final class CallStateManager {
     * Expires stale calls first, then returns only the current owner's calls. The nested lock is
     * reentrant.
     */
-   public final synchronized ArrayList getActiveCalls(Context context) {
+   public final synchronized ArrayList<JSONObject> getActiveCalls(Context context) {
       this.expireStaleCalls(context);
-      Iterable calls = CallStore.INSTANCE.readCallList(context, "calls");
+      Iterable calls = NativeCallStore.INSTANCE.readCallList(context, "calls");
       ArrayList activeCalls = new ArrayList<>();
 
       for (Object call : calls) {
          JSONObject callObject = (JSONObject)call;
-         if (CallStore.INSTANCE.isOwner(context, callObject.optString("userId"))) {
+         if (NativeCallStore.INSTANCE.isOwner(context, callObject.optString("userId"))) {
             activeCalls.add(call);
          }
       }
@@ -198,12 +198,12 @@ public final class CallStateManager {
          }
 
          call.put("answered", true).put("confirmed", true).remove("answerDeadline");
-         CallStore.INSTANCE.saveCalls(context, "calls", activeCalls);
+         NativeCallStore.INSTANCE.saveCalls(context, "calls", activeCalls);
          cancelTimeoutAlarm(context, call);
          NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
          notificationManager.cancel("zenlato-call-".concat(callId), 0);
          WeakReference incomingCallRef = IncomingCallActivity.currentInstance;
-         IncomingCallControl.dismiss(callId);
+         CallNotifier.dismiss(callId);
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);
       }
@@ -215,7 +215,7 @@ public final class CallStateManager {
     */
    public final synchronized void endCall(Context context, String callId, boolean byUser, String reason, boolean dispatchEvent, boolean cancelNotification) {
       try {
-         Iterable calls = CallStore.INSTANCE.readCallList(context, "calls");
+         Iterable calls = NativeCallStore.INSTANCE.readCallList(context, "calls");
          Iterator iterator = calls.iterator();
          Object found;
          JSONObject candidate;
@@ -227,7 +227,7 @@ public final class CallStateManager {
 
             found = iterator.next();
             candidate = (JSONObject)found;
-         } while(!StringUtil.areEqual(candidate.optString("callId"), callId) || !CallStore.INSTANCE.isOwner(context, candidate.optString("userId")));
+         } while(!StringUtil.areEqual(candidate.optString("callId"), callId) || !NativeCallStore.INSTANCE.isOwner(context, candidate.optString("userId")));
 
          JSONObject call = (JSONObject)found;
          String activeCallId = CallForegroundService.activeCallId;
@@ -249,7 +249,7 @@ public final class CallStateManager {
             cancelTimeoutAlarm(context, call);
          }
 
-         CallStore store = CallStore.INSTANCE;
+         NativeCallStore store = NativeCallStore.INSTANCE;
          ArrayList remainingCalls = new ArrayList<>();
          // Removes every record with this callId, whatever its owner.
          for (Object other : calls) {
@@ -263,11 +263,11 @@ public final class CallStateManager {
          NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
          notificationManager.cancel("zenlato-call-".concat(callId), 0);
          WeakReference incomingCallRef = IncomingCallActivity.currentInstance;
-         IncomingCallControl.dismiss(callId);
+         CallNotifier.dismiss(callId);
          // The foreground service is stopped only when this call is its active call.
          if (isForegroundCall) {
             String foregroundCallId = CallForegroundService.activeCallId;
-            CallServiceControl.stop(context);
+            CallServiceLauncher.stop(context);
          }
 
          if (cancelNotification) {
@@ -278,7 +278,7 @@ public final class CallStateManager {
             JSONObject event = new JSONObject()
                     .put("ringAttempt", call != null ? call.optInt("ringAttempt") : defaultRingAttempt).put("callId", callId)
                     .put("byUser", byUser);
-            CallStore eventStore = CallStore.INSTANCE;
+            NativeCallStore eventStore = NativeCallStore.INSTANCE;
             JSONObject endedEvent = event.put("userId", eventStore.getOwner(context));
             // A session is added only when present and not blank.
             if (session != null && !StringUtils.isBlank(session)) {
@@ -311,8 +311,8 @@ public final class CallStateManager {
       synchronized (this) {
          long now = System.currentTimeMillis();
 
-         for (JSONObject call : (List<JSONObject>)CallStore.INSTANCE.readCallList(context, "calls")) {
-            if (CallStore.INSTANCE.isOwner(context, call.optString("userId"))) {
+         for (JSONObject call : (List<JSONObject>)NativeCallStore.INSTANCE.readCallList(context, "calls")) {
+            if (NativeCallStore.INSTANCE.isOwner(context, call.optString("userId"))) {
                boolean answered = call.optBoolean("answered");
                // Unanswered calls expire at "expiresAt"; answered but unconfirmed ones at "answerDeadline".
                if (!answered && call.optLong("expiresAt") <= now || answered
@@ -331,7 +331,7 @@ public final class CallStateManager {
     */
    public final synchronized void addCancelledCall(Context context, String callId, int ringAttempt) throws JSONException {
       long now = System.currentTimeMillis();
-      Iterable cancelledCalls = CallStore.INSTANCE.readCallList(context, "cancelled");
+      Iterable cancelledCalls = NativeCallStore.INSTANCE.readCallList(context, "cancelled");
       Iterator iterator = cancelledCalls.iterator();
       Object existing;
       do {
@@ -345,7 +345,7 @@ public final class CallStateManager {
 
       JSONObject existingCall = (JSONObject)existing;
       int previousAttempt = existingCall != null ? existingCall.optInt("ringAttempt") : 0;
-      CallStore store = CallStore.INSTANCE;
+      NativeCallStore store = NativeCallStore.INSTANCE;
       ArrayList retained = new ArrayList<>();
 
       for (Object entry : cancelledCalls) {

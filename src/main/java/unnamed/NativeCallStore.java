@@ -34,6 +34,7 @@ import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
 
 import kotlin.Pair;
+import kotlin.text.Charsets;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -167,7 +168,7 @@ public final class NativeCallStore {
      * A missing key reads as an empty array. Non-object elements are skipped, and malformed JSON
      * gives an empty list rather than an exception.
      */
-    public final synchronized List readCallList(Context context, String str) {
+    public final synchronized List<JSONObject> readCallList(Context context, String str) {
         Object obj;
         context.getClass();
         try {
@@ -229,7 +230,7 @@ public final class NativeCallStore {
                 cipher.init(2, authKey, new GCMParameterSpec(128, ArrayUtils.copyOfRange(decode, 0, 12)));
                 byte[] decrypt = cipher.doFinal(ArrayUtils.copyOfRange(decode, 12, decode.length));
                 decrypt.getClass();
-                callAuth = new CallAuth(owner, origin, generation, new String(decrypt, TextEncodings.UTF_8));
+                callAuth = new CallAuth(owner, origin, generation, new String(decrypt, Charsets.UTF_8));
                 return callAuth;
             }
             return null;
@@ -369,7 +370,7 @@ public final class NativeCallStore {
                     cipher.init(1, key);
                     byte[] iv = cipher.getIV();
                     iv.getClass();
-                    byte[] bytes = token2.getBytes(TextEncodings.UTF_8);
+                    byte[] bytes = token2.getBytes(Charsets.UTF_8);
                     bytes.getClass();
                     byte[] encrypted = cipher.doFinal(bytes);
                     encrypted.getClass();

@@ -12,16 +12,15 @@ import unnamed.EventDispatchTask
 import unnamed.JsEventTask
 import unnamed.Logger
 import unnamed.MapUtils
-import unnamed.PairMaps
-import unnamed.ZenlatoCallStore
+import unnamed.NativeCallStore
 import unnamed.Analytics
 
 internal class ZenlatoMessagingService : FirebaseMessagingService() {
 
     override fun onNewToken(token: String) {
         // A token that arrives while FCM is not enabled is not stored.
-        if (!ZenlatoCallStore.isFcmEnabled(this)) return
-        ZenlatoCallStore.setPushToken(this, token)
+        if (!NativeCallStore.isFcmEnabled(this)) return
+        NativeCallStore.INSTANCE.setPushToken(this, token)
     }
 
     override fun onDeletedMessages() {
@@ -35,12 +34,12 @@ internal class ZenlatoMessagingService : FirebaseMessagingService() {
         // copy.
         val payloadMap = HashMap<String, String>(remoteMessage.data)
 
-        val isFcmEnabled = ZenlatoCallStore.isFcmEnabled(this)
+        val isFcmEnabled = NativeCallStore.isFcmEnabled(this)
         val userId = payloadMap["userId"]
-        val ownsUser = ZenlatoCallStore.isOwner(this, userId)
+        val ownsUser = NativeCallStore.INSTANCE.isOwner(this, userId)
         val messageId = remoteMessage.messageId
         
-        val params = PairMaps.mapOf(
+        val params = MapUtils.mapOf(
             Pair("configured", isFcmEnabled),
             Pair("owned", ownsUser),
             Pair("foreground", CallIntentHandler.resumed),
@@ -74,13 +73,13 @@ internal class ZenlatoMessagingService : FirebaseMessagingService() {
         if (payloadMap["type"] == "notification") {
             // The id falls back from the payload, to the FCM message id, to a random id. A random
             // id never matches a stored entry, so that message is never treated as a duplicate.
-            val notificationId = payloadMap["notificationId"] ?: remoteMessage.messageId ?: unnamed.ClipTextSource.randomId()
+            val notificationId = payloadMap["notificationId"] ?: remoteMessage.messageId ?: unnamed.ClipTextSource.newToken()
             // Holding the ZenlatoCallStore lock makes the read, duplicate check and both appends one
             // step for every path that locks the same object.
-            synchronized(ZenlatoCallStore) {
+            synchronized(NativeCallStore.INSTANCE) {
                 val notifUserId = payloadMap["userId"]
                 // Ownership is checked again inside the lock.
-                val isNotifOwner = notifUserId != null && ZenlatoCallStore.isOwner(this, notifUserId)
+                val isNotifOwner = notifUserId != null && NativeCallStore.INSTANCE.isOwner(this, notifUserId)
                 if (isNotifOwner) {
                     val typeStr = payloadMap["analyticsType"]
                     val resolvedType = if (typeStr != null) unnamed.StringUtils.truncate(128, typeStr) else "unknown"
@@ -94,11 +93,11 @@ internal class ZenlatoMessagingService : FirebaseMessagingService() {
                         .put("chatId", resolvedChatId)
 
                     // Each notification id is recorded and announced only once
-                    val existingMeta = ZenlatoCallStore.readCallList(this, "pushMetadata")
+                    val existingMeta = NativeCallStore.INSTANCE.readCallList(this, "pushMetadata")
                     val isDuplicate = existingMeta.isNotEmpty() && existingMeta.any { unnamed.StringUtil.areEqual(it.optString("id"), notificationId) }
                     if (!isDuplicate) {
-                        ZenlatoCallStore.saveCalls(this, "pushMetadata", unnamed.CollectionOps.append(ZenlatoCallStore.readCallList(this, "pushMetadata"), notifJSON))
-                        ZenlatoCallStore.saveCalls(this, "received", unnamed.CollectionOps.append(ZenlatoCallStore.readCallList(this, "received"), notifJSON))
+                        NativeCallStore.INSTANCE.saveCalls(this, "pushMetadata", unnamed.CollectionOps.plus(NativeCallStore.INSTANCE.readCallList(this, "pushMetadata"), notifJSON))
+                        NativeCallStore.INSTANCE.saveCalls(this, "received", unnamed.CollectionOps.plus(NativeCallStore.INSTANCE.readCallList(this, "received"), notifJSON))
                         Handler(Looper.getMainLooper()).post(EventDispatchTask(applicationContext, notifUserId, 17, "onNotificationReceived", unnamed.EmptyPayload.INSTANCE))
                     }
                 }
@@ -107,7 +106,7 @@ internal class ZenlatoMessagingService : FirebaseMessagingService() {
             // Posting the notification is not gated by the duplicate check. A repeated id reuses
             // the same tag, so it replaces the earlier notification instead of adding one.
             val payloadUserId = payloadMap["userId"]
-            val userOwnsNotification = payloadUserId != null && ZenlatoCallStore.isOwner(this, payloadUserId)
+            val userOwnsNotification = payloadUserId != null && NativeCallStore.INSTANCE.isOwner(this, payloadUserId)
             if (userOwnsNotification) {
                 val notifyEnabled = unnamed.CallNotifications.areNotificationsEnabled(this)
                 if (!notifyEnabled) {
@@ -121,7 +120,7 @@ internal class ZenlatoMessagingService : FirebaseMessagingService() {
                 }
 
                 // The payload url goes through sanitizeOrigin before it enters the launch intent.
-                val launchIntent = unnamed.CallIntentHelper.buildLaunchIntent(this, "site.zenlato.callkit.OPEN", payloadUserId, notificationId = notificationId, url = ZenlatoCallStore.sanitizeOrigin(payloadMap["url"]))
+                val launchIntent = unnamed.CallIntentHelper.buildLaunchIntent(this, "site.zenlato.callkit.OPEN", payloadUserId, null, notificationId, NativeCallStore.sanitizeOrigin(payloadMap["url"]), 8)
                 // The key joins user and notification id, for example "message:u1:n9".
                 val pendingIntent = unnamed.CallIntentHelper.createActivityPendingIntent(this, launchIntent, unnamed.KeyBuilder.join("message:", payloadUserId, ":", notificationId))
                 
@@ -134,14 +133,14 @@ internal class ZenlatoMessagingService : FirebaseMessagingService() {
                 val rawTitle = payloadMap["title"]
                 // Title falls back to "Zenlato". Titles are cut to 256 characters, bodies to 2048,
                 // and ids and thread names to 128.
-                builder.title = unnamed.NotificationBuilder.fromText(if (rawTitle != null) unnamed.StringUtils.truncate(256, rawTitle) else "Zenlato")
+                builder.title = unnamed.NotificationBuilder.limitLength(if (rawTitle != null) unnamed.StringUtils.truncate(256, rawTitle) else "Zenlato")
                 
                 val rawBody = payloadMap["body"]
-                builder.text = unnamed.NotificationBuilder.fromText(if (rawBody != null) unnamed.StringUtils.truncate(2048, rawBody) else null)
+                builder.text = unnamed.NotificationBuilder.limitLength(if (rawBody != null) unnamed.StringUtils.truncate(2048, rawBody) else null)
                 
                 val bigTextStyle = unnamed.BigTextStyle()
                 val rawBigText = payloadMap["body"]
-                bigTextStyle.bigText = unnamed.NotificationBuilder.fromText(if (rawBigText != null) unnamed.StringUtils.truncate(2048, rawBigText) else null)
+                bigTextStyle.bigText = unnamed.NotificationBuilder.limitLength(if (rawBigText != null) unnamed.StringUtils.truncate(2048, rawBigText) else null)
                 builder.setStyle(bigTextStyle)
                 
                 builder.contentIntent = pendingIntent
@@ -198,10 +197,10 @@ internal class ZenlatoMessagingService : FirebaseMessagingService() {
                         
                         val summaryBuilder = unnamed.NotificationBuilder(this, "zenlato_messages")
                         summaryBuilder.notification.icon = site.zenlato.zenlato.R.drawable.zenlato_notification
-                        summaryBuilder.title = unnamed.NotificationBuilder.fromText("Zenlato")
+                        summaryBuilder.title = unnamed.NotificationBuilder.limitLength("Zenlato")
                         
                         val rawTitle2 = payloadMap["title"]
-                        summaryBuilder.text = unnamed.NotificationBuilder.fromText(if (rawTitle2 != null) unnamed.StringUtils.truncate(256, rawTitle2) else null)
+                        summaryBuilder.text = unnamed.NotificationBuilder.limitLength(if (rawTitle2 != null) unnamed.StringUtils.truncate(256, rawTitle2) else null)
                         summaryBuilder.contentIntent = pendingIntent
                         summaryBuilder.group = activeGroup
                         summaryBuilder.groupSummary = true
@@ -221,22 +220,22 @@ internal class ZenlatoMessagingService : FirebaseMessagingService() {
         }
 
         if (payloadMap["type"] == "call_cancel") {
-            synchronized(unnamed.CallStateManager) {
+            synchronized(unnamed.CallStateManager.INSTANCE) {
                 val incomingCallId = payloadMap["callId"]
                 // The callId must be 1 to 128 letters, digits, "_" or "-", and it is checked
                 // before it is used in a notification tag.
                 val isValidCallId = incomingCallId != null && Pattern.compile("[A-Za-z0-9_-]{1,128}").matcher(incomingCallId).matches()
-                if (!isValidCallId || !ZenlatoCallStore.isOwner(this, payloadMap["userId"])) return
+                if (!isValidCallId || !NativeCallStore.INSTANCE.isOwner(this, payloadMap["userId"])) return
 
                 val attemptStr = payloadMap["ringAttempt"]
                 // A missing or unparsable ringAttempt counts as attempt 0.
                 val targetedAttempt = if (attemptStr != null) unnamed.NumberParser.parseIntOrNull(attemptStr) ?: 0 else 0
                 // The cancel is stored before the staleness check, so an incoming call at or below
                 // this attempt is still rejected later while the entry lasts.
-                unnamed.CallStateManager.addCancelledCall(this, incomingCallId, targetedAttempt)
+                unnamed.CallStateManager.INSTANCE.addCancelledCall(this, incomingCallId, targetedAttempt)
 
                 // A cancel for an older ring attempt does not touch a newer one
-                val currentActiveCalls = ZenlatoCallStore.readCallList(this, "calls")
+                val currentActiveCalls = NativeCallStore.INSTANCE.readCallList(this, "calls")
                 val activeCall = currentActiveCalls.firstOrNull { unnamed.StringUtil.areEqual(it.optString("callId"), incomingCallId) }
                 // For example, an active attempt 3 ignores a cancel for attempt 2. A cancel for an
                 // equal or higher attempt goes on.
@@ -245,23 +244,23 @@ internal class ZenlatoMessagingService : FirebaseMessagingService() {
                 // For an answered call, a cancel with reason "elsewhere" only removes the ringing
                 // notification and closes the call. It does not end the stored call.
                 if (unnamed.StringUtil.areEqual(payloadMap["reason"], "elsewhere") && activeCall != null && activeCall.optBoolean("answered") == true) {
-                    val nm = getSystemService(NotificationManager::class.java)
+                    val nm = getSystemService(NotificationManager::class.java)!!
                     nm.cancel("zenlato-call-$incomingCallId", 0)
-                    unnamed.CallNotifier.closeCall(incomingCallId)
+                    unnamed.CallNotifier.dismiss(incomingCallId)
                     return
                 }
 
                 // A missing reason is passed as "remote".
-                unnamed.CallStateManager.endCallWithDefaults(this, incomingCallId, false, payloadMap["reason"] ?: "remote")
+                unnamed.CallStateManager.endCallWithDefaults(this, incomingCallId, false, payloadMap["reason"] ?: "remote", 0)
             }
             return
         }
 
         if (payloadMap["type"] != "incoming_call") return
-        synchronized(unnamed.CallStateManager) {
+        synchronized(unnamed.CallStateManager.INSTANCE) {
             val callId = payloadMap["callId"]
             val uId = payloadMap["userId"]
-            val isValidCall = callId != null && uId != null && Pattern.compile("[A-Za-z0-9_-]{1,128}").matcher(callId).matches() && ZenlatoCallStore.isOwner(this, uId)
+            val isValidCall = callId != null && uId != null && Pattern.compile("[A-Za-z0-9_-]{1,128}").matcher(callId).matches() && NativeCallStore.INSTANCE.isOwner(this, uId)
             if (!isValidCall) return
             
             val chatId = payloadMap["chatId"]
@@ -277,21 +276,21 @@ internal class ZenlatoMessagingService : FirebaseMessagingService() {
             // A cancel entry blocks this call only while its "until" time is in the future and its
             // attempt is at least this one. A cancel for attempt 2 blocks attempts 0 to 2 but not
             // 3.
-            val isCancelledPermanently = ZenlatoCallStore.readCallList(this, "cancelled").any {
+            val isCancelledPermanently = NativeCallStore.INSTANCE.readCallList(this, "cancelled").any {
                 unnamed.StringUtil.areEqual(it.optString("callId"), callId) &&
                     it.optLong("until") > nowMs &&
                     it.optInt("ringAttempt") >= targetedAttempt
             }
             if (isCancelledPermanently) return
 
-            val activeCallsList = unnamed.CallStateManager.getActiveCalls(this)
+            val activeCallsList = unnamed.CallStateManager.INSTANCE.getActiveCalls(this)
             val existingCall = activeCallsList.firstOrNull { unnamed.StringUtil.areEqual(it.optString("callId"), callId) }
             if (existingCall != null) {
                 // A stored call is kept if it was answered or this attempt is not newer. A newer
                 // attempt ends the old call first and then replaces it.
                 val skipUpdate = existingCall.optBoolean("answered") || targetedAttempt <= existingCall.optInt("ringAttempt")
                 if (skipUpdate) return
-                unnamed.CallStateManager.endCallWithDefaults(this, callId, false)
+                unnamed.CallStateManager.endCallWithDefaults(this, callId, false, null, 8)
             }
 
             // Another call in progress: this one is declined
@@ -326,7 +325,7 @@ internal class ZenlatoMessagingService : FirebaseMessagingService() {
             
             // An already expired call is recorded as cancelled, just like a remote cancel.
             if (finalExpiry <= nowSync) {
-                unnamed.CallStateManager.addCancelledCall(this, callId, targetedAttempt)
+                unnamed.CallStateManager.INSTANCE.addCancelledCall(this, callId, targetedAttempt)
                 return
             }
 
@@ -351,7 +350,7 @@ internal class ZenlatoMessagingService : FirebaseMessagingService() {
             // Any old entry with this callId is removed first, so the list holds one entry per
             // call.
             val filteredList = ArrayList<JSONObject>(activeCallsList.filter { !unnamed.StringUtil.areEqual(it.optString("callId"), callId) })
-            ZenlatoCallStore.saveCalls(this, "calls", unnamed.CollectionOps.append(filteredList, callObj))
+            NativeCallStore.INSTANCE.saveCalls(this, "calls", unnamed.CollectionOps.plus(filteredList, callObj))
 
             // The call is saved before the timeout is scheduled and the notification is shown, so
             // both see the stored entry.

@@ -1,0 +1,28 @@
+// Stands in for Kotlin's kotlin.collections array helpers (asList, toSet, copyOfRange, plus) under the
+// name the first-commit files use.
+package unnamed;
+
+import java.util.List;
+import java.util.Set;
+
+import kotlin.collections.ArraysKt;
+
+public final class ArrayUtils {
+    private ArrayUtils() {}
+
+    public static List asList(Object[] items) {
+        return ArraysKt.asList(items);
+    }
+
+    public static Set toSet(Object[] items) {
+        return ArraysKt.toSet(items);
+    }
+
+    public static byte[] copyOfRange(byte[] bytes, int from, int to) {
+        return ArraysKt.copyOfRange(bytes, from, to);
+    }
+
+    public static byte[] concat(byte[] first, byte[] second) {
+        return ArraysKt.plus(first, second);
+    }
+}

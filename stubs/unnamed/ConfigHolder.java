@@ -1,0 +1,14 @@
+// Stands in for androidx.core's Person (name, important) where CallNotifications uses it; toPerson()
+// gives the real one. Other first-commit files use this name only as a type.
+package unnamed;
+
+import androidx.core.app.Person;
+
+public class ConfigHolder {
+    public CharSequence name;
+    public boolean flagged;
+
+    Person toPerson() {
+        return new Person.Builder().setName(name).setImportant(flagged).build();
+    }
+}
