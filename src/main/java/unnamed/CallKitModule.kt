@@ -11,14 +11,18 @@ package unnamed
 import com.facebook.react.bridge.ReactApplicationContext
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
+import expo.modules.kotlin.Promise
+import expo.modules.kotlin.functions.Queues
+import expo.modules.kotlin.modules.Module
+import expo.modules.kotlin.modules.ModuleDefinition
 
-class CallKitModule : v47() {
+class CallKitModule : Module() {
   /**
    * One CallHandler backs every exported function and both lifecycle hooks, so state kept in it is
    * shared across all JavaScript calls; it is given this module at construction.
    */
   val dispatcher = CallHandler(26, this)
-  override fun a(): z47 = ModuleDefinition {
+  override fun definition() = ModuleDefinition {
     Name("ZenlatoCallKit")
     // Always false here, so JavaScript code that reads it never takes an iPad-specific path on
     // this platform.
@@ -41,10 +45,10 @@ class CallKitModule : v47() {
     }
     // The promise goes to the handler unresolved, and the handler settles it, possibly after this
     // lambda has returned.
-    AsyncFunction("getToken") { promise: pe8 ->
+    AsyncFunction("getToken") { promise: Promise ->
       dispatcher.getToken(promise)
     }
-    AsyncFunction("getPushToken") { promise: pe8 ->
+    AsyncFunction("getPushToken") { promise: Promise ->
       dispatcher.getPushToken(promise)
     }
     AsyncFunction("isSandbox") {
@@ -55,40 +59,40 @@ class CallKitModule : v47() {
     }
     AsyncFunction("endCall") { uuid: String, reason: String ->
       dispatcher.endCall(uuid, reason)
-    }.g()
+    }.runOnQueue(Queues.MAIN)
     AsyncFunction("completeAnswer") { uuid: String ->
       dispatcher.completeAnswer(uuid)
-    }.g()
+    }.runOnQueue(Queues.MAIN)
     AsyncFunction("takeEndedCalls") {
       dispatcher.takeEndedCalls()
     }
     AsyncFunction("setSpeaker") { enabled: Boolean ->
       dispatcher.setSpeaker(enabled)
-    }.g()
+    }.runOnQueue(Queues.MAIN)
     AsyncFunction("selectSpeaker") { enabled: Boolean ->
       dispatcher.selectSpeaker(enabled)
-    }.g()
+    }.runOnQueue(Queues.MAIN)
     AsyncFunction("getAudioSessionActive") {
       dispatcher.isAudioSessionActive()
     }
     AsyncFunction("setCallPip") { config: Map<String, Any?> ->
       dispatcher.setCallPip(config)
-    }.g()
+    }.runOnQueue(Queues.MAIN)
     AsyncFunction("clearCallPip") {
       dispatcher.clearCallPip()
-    }.g()
+    }.runOnQueue(Queues.MAIN)
     AsyncFunction("getCallPipActive") {
       dispatcher.isCallPipActive()
     }
     AsyncFunction("setCallService") { config: Map<String, Any?> ->
       dispatcher.setCallService(config)
-    }.g()
+    }.runOnQueue(Queues.MAIN)
     AsyncFunction("setPushOwner") { owner: String? ->
       dispatcher.setPushOwner(owner)
-    }.g()
+    }.runOnQueue(Queues.MAIN)
     AsyncFunction("setCallAuth") { config: Map<String, Any?>? ->
       dispatcher.setCallAuth(config)
-    }.g()
+    }.runOnQueue(Queues.MAIN)
     AsyncFunction("getPreviousProcessExitInfo") {
       dispatcher.getPreviousProcessExitInfo()
     }
@@ -102,9 +106,9 @@ class CallKitModule : v47() {
     }
     // This bypasses the dispatcher and uses the companion helper, which settles the promise
     // itself.
-    AsyncFunction("requestPush") { promise: pe8 ->
+    AsyncFunction("requestPush") { promise: Promise ->
       requestFcmToken(this@CallKitModule, promise)
-    }.g()
+    }.runOnQueue(Queues.MAIN)
     AsyncFunction("getReceivedNotifications") {
       dispatcher.getReceivedNotifications()
     }
@@ -136,12 +140,12 @@ class CallKitModule : v47() {
    * push check when it is called too early.
    */
   val reactContext: ReactApplicationContext
-    get() = requireNotNull(b().b.f())
+    get() = requireNotNull(appContext.reactContext)
 
   companion object {
     // Requests an FCM token; resolves null when Firebase is missing or misconfigured.
     @JvmStatic
-    fun requestFcmToken(module: CallKitModule, promise: pe8) {
+    fun requestFcmToken(module: CallKitModule, promise: Promise) {
       val context = module.reactContext.applicationContext
       if (!PushRegistration.isFcmEnabled(context)) {
         PushRegistration.sendRegistrationError(context, "fcm_configuration_missing")

@@ -8,7 +8,12 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.service.notification.StatusBarNotification;
 
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
+
 import com.facebook.react.bridge.ReactApplicationContext;
+
+import expo.modules.kotlin.Promise;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -73,7 +78,7 @@ public final class CallModuleFunction implements Function1 {
                     Object[] objArr3 = (Object[]) obj;
                     objArr3.getClass();
                     String str4 = (String) objArr3[0];
-                    ZenlatoCallStore zenlatoCallStore = ZenlatoCallStore.INSTANCE;
+                    NativeCallStore zenlatoCallStore = NativeCallStore.INSTANCE;
                     CallKitModule callKitModule = this.module;
                     String ownerUserId = zenlatoCallStore.getOwner(callKitModule.getReactContext());
                     // A blank user id counts as no owner
@@ -81,8 +86,8 @@ public final class CallModuleFunction implements Function1 {
                         // Call state and push tokens are wiped before the new owner is stored, so
                         // nothing from the previous owner is left under the new one.
                         CallStateManager callStateManager = CallStateManager.INSTANCE;
-                        CallStateManager.reset(callKitModule.getReactContext());
-                        PushTokenStore.from(callKitModule.getReactContext()).clear();
+                        CallStateManager.cancelAllCalls(callKitModule.getReactContext());
+                        NotificationManagerCompat.from(callKitModule.getReactContext()).cancelAll();
                         zenlatoCallStore.setOwner(callKitModule.getReactContext(), str4);
                     }
                     return Unit.INSTANCE;
@@ -94,20 +99,20 @@ public final class CallModuleFunction implements Function1 {
                     // A null config also drops the stored push tokens, and the null is then passed
                     // on to saveConfig.
                     if (map2 == null) {
-                        PushTokenStore.from(callKitModule2.getReactContext()).clear();
+                        NotificationManagerCompat.from(callKitModule2.getReactContext()).cancelAll();
                     }
-                    ZenlatoCallStore.INSTANCE.saveConfig(callKitModule2.getReactContext(), map2);
+                    NativeCallStore.INSTANCE.saveAuth(callKitModule2.getReactContext(), map2);
                     return Unit.INSTANCE;
                 case 4:
                     Object[] objArr5 = (Object[]) obj;
                     objArr5.getClass();
-                    Promise2 promise2 = (Promise2) objArr5[0];
+                    Promise promise2 = (Promise) objArr5[0];
                     CallKitModule callKitModule3 = this.module;
-                    CallNotifications.createChannel(callKitModule3.getReactContext());
+                    CallNotifications.createChannels(callKitModule3.getReactContext());
                     // Below API 33, or with the permission already granted, the promise resolves
                     // straight away with the current enabled state.
-                    if (Build.VERSION.SDK_INT >= 33 && !CallNotifications.hasPostPermission(callKitModule3.getReactContext())) {
-                        ZenlatoCallStore zenlatoCallStore2 = ZenlatoCallStore.INSTANCE;
+                    if (Build.VERSION.SDK_INT >= 33 && !ContextCompat.checkSelfPermission(callKitModule3.getReactContext(), "android.permission.POST_NOTIFICATIONS") == 0) {
+                        NativeCallStore zenlatoCallStore2 = NativeCallStore.INSTANCE;
                         // The flag is written synchronously before the prompt. Case 18 reads it to
                         // tell "denied" from "notDetermined".
                         callKitModule3.getReactContext().getSharedPreferences("zenlato_native_calls", 0).edit().putBoolean("permissionRequested", true).commit();
@@ -118,23 +123,23 @@ public final class CallModuleFunction implements Function1 {
                             permissionRequesterOrNull.request(new PermissionResultListener(callKitModule3, promise2), "android.permission.POST_NOTIFICATIONS");
                         }
                     } else {
-                        promise2.resolve(CallNotifications.areEnabled(callKitModule3.getReactContext()));
+                        promise2.resolve(CallNotifications.areNotificationsEnabled(callKitModule3.getReactContext()));
                     }
                     return Unit.INSTANCE;
                 case 5:
                     Object[] objArr6 = (Object[]) obj;
                     objArr6.getClass();
-                    ZenlatoCallStore.INSTANCE.markHandled(this.module.getReactContext(), (String) objArr6[0]);
+                    NativeCallStore.INSTANCE.dismissReceivedCall(this.module.getReactContext(), (String) objArr6[0]);
                     return Unit.INSTANCE;
                 case 6:
                     Object[] objArr7 = (Object[]) obj;
                     objArr7.getClass();
-                    ZenlatoCallStore.INSTANCE.consumeOpened(this.module.getReactContext(), (String) objArr7[0]);
+                    NativeCallStore.INSTANCE.acknowledgeCall(this.module.getReactContext(), (String) objArr7[0]);
                     return Unit.INSTANCE;
                 case 7:
                     Object[] objArr8 = (Object[]) obj;
                     objArr8.getClass();
-                    Promise2 promise3 = (Promise2) objArr8[0];
+                    Promise promise3 = (Promise) objArr8[0];
                     // Selectors 7 and 10 both request the push token in the same way.
                     CallKitModule.requestFcmToken(this.module, promise3);
                     return Unit.INSTANCE;
@@ -194,7 +199,7 @@ public final class CallModuleFunction implements Function1 {
                 case 10:
                     Object[] objArr11 = (Object[]) obj;
                     objArr11.getClass();
-                    Promise2 promise4 = (Promise2) objArr11[0];
+                    Promise promise4 = (Promise) objArr11[0];
                     CallKitModule.requestFcmToken(this.module, promise4);
                     return Unit.INSTANCE;
                 case 11:
@@ -204,14 +209,14 @@ public final class CallModuleFunction implements Function1 {
                     String str6 = (String) objArr12[1];
                     String str7 = (String) obj3;
                     CallStateManager callStateManager2 = CallStateManager.INSTANCE;
-                    CallStateManager.finishCall(this.module.getReactContext(), str7, false, str6, 48);
+                    CallStateManager.endCallWithDefaults(this.module.getReactContext(), str7, false, str6, 48);
                     return Unit.INSTANCE;
                 case 12:
                     ((Object[]) obj).getClass();
                     // Lists opened calls without consuming them and drops only the "createdAt" key
                     // from each.
-                    ArrayList opened = ZenlatoCallStore.INSTANCE.getOpenedCalls(this.module.getReactContext());
-                    ArrayList arrayList2 = new ArrayList(CollectionSizes.collectionSizeOrDefault(opened, 10));
+                    ArrayList opened = NativeCallStore.INSTANCE.getOpenedCalls(this.module.getReactContext());
+                    ArrayList arrayList2 = new ArrayList(IterableSizes.sizeOrDefault(opened, 10));
                     Iterator it2 = opened.iterator();
                     while (it2.hasNext()) {
                         LinkedHashMap entryMap = JsonMaps.toMap((JSONObject) it2.next());
@@ -226,7 +231,7 @@ public final class CallModuleFunction implements Function1 {
                     return arrayList2;
                 case 13:
                     ((Object[]) obj).getClass();
-                    ZenlatoCallStore zenlatoCallStore3 = ZenlatoCallStore.INSTANCE;
+                    NativeCallStore zenlatoCallStore3 = NativeCallStore.INSTANCE;
                     CallKitModule callKitModule5 = this.module;
                     // Only the first opened call is consumed, and only its "url" entry is
                     // returned. With none stored the result is null. A missing "id" throws
@@ -236,7 +241,7 @@ public final class CallModuleFunction implements Function1 {
                         ReactApplicationContext reactContext6 = callKitModule5.getReactContext();
                         String string = jSONObject.getString("id");
                         string.getClass();
-                        zenlatoCallStore3.consumeOpened(reactContext6, string);
+                        zenlatoCallStore3.acknowledgeCall(reactContext6, string);
                         LinkedHashMap openedMap = JsonMaps.toMap(jSONObject);
                         LinkedHashMap urlOnly = new LinkedHashMap();
                         for (Map.Entry entry2 : (Set<Map.Entry>) openedMap.entrySet()) {
@@ -249,23 +254,23 @@ public final class CallModuleFunction implements Function1 {
                     return null;
                 case 14:
                     ((Object[]) obj).getClass();
-                    ZenlatoCallStore zenlatoCallStore4 = ZenlatoCallStore.INSTANCE;
+                    NativeCallStore zenlatoCallStore4 = NativeCallStore.INSTANCE;
                     String string2 = this.module.getReactContext().getSharedPreferences("zenlato_native_calls", 0).getString("registrationError", null);
                     if (string2 != null) {
                         // Returns {code: error} when a registration error is stored, otherwise
                         // null.
-                        return Logger.singletonMap("code", string2);
+                        return Logger.attributes("code", string2);
                     }
                     return null;
                 case 15:
                     ((Object[]) obj).getClass();
-                    ArrayList calls = CallStateManager.INSTANCE.getCalls(this.module.getReactContext());
-                    ArrayList arrayList3 = new ArrayList(CollectionSizes.collectionSizeOrDefault(calls, 10));
+                    ArrayList calls = CallStateManager.INSTANCE.getActiveCalls(this.module.getReactContext());
+                    ArrayList arrayList3 = new ArrayList(IterableSizes.sizeOrDefault(calls, 10));
                     Iterator it3 = calls.iterator();
                     while (it3.hasNext()) {
                         JSONObject jSONObject2 = (JSONObject) it3.next();
                         CallStateManager callStateManager3 = CallStateManager.INSTANCE;
-                        arrayList3.add(CallStateManager.toCallMap(jSONObject2));
+                        arrayList3.add(CallStateManager.filterCallFields(jSONObject2));
                     }
                     return arrayList3;
                 case 16:
@@ -276,17 +281,17 @@ public final class CallModuleFunction implements Function1 {
                     // Reading and clearing the ended list happen under the CallStateManager lock,
                     // so no entry can be added between the read and the clear.
                     synchronized (callStateManager4) {
-                        Iterable iterable = ZenlatoCallStore.INSTANCE.readList(context, "ended");
+                        Iterable iterable = NativeCallStore.INSTANCE.readCallList(context, "ended");
                         ArrayList arrayList4 = new ArrayList();
                         for (Object obj4 : iterable) {
                             // Only entries whose userId is the current owner are returned, but the
                             // whole list is cleared, so other users' entries are dropped as well.
-                            if (ZenlatoCallStore.INSTANCE.isOwner(context, ((JSONObject) obj4).optString("userId"))) {
+                            if (NativeCallStore.INSTANCE.isOwner(context, ((JSONObject) obj4).optString("userId"))) {
                                 arrayList4.add(obj4);
                             }
                         }
-                        ZenlatoCallStore.INSTANCE.writeList(context, "ended", EmptyList.INSTANCE);
-                        arrayList5 = new ArrayList(CollectionSizes.collectionSizeOrDefault(arrayList4, 10));
+                        NativeCallStore.INSTANCE.saveCalls(context, "ended", EmptyList.INSTANCE);
+                        arrayList5 = new ArrayList(IterableSizes.sizeOrDefault(arrayList4, 10));
                         Iterator it4 = arrayList4.iterator();
                         while (it4.hasNext()) {
                             arrayList5.add(JsonMaps.toMap((JSONObject) it4.next()));
@@ -373,11 +378,11 @@ public final class CallModuleFunction implements Function1 {
                     // "authorized" when notifications are enabled. Otherwise "denied" below API
                     // 33, when the permission is granted but notifications are off, or once a
                     // prompt was recorded; in all other cases "notDetermined".
-                    return CallNotifications.areEnabled(callKitModule7.getReactContext()) ? "authorized" : (Build.VERSION.SDK_INT < 33 || CallNotifications.hasPostPermission(callKitModule7.getReactContext()) || callKitModule7.getReactContext().getSharedPreferences("zenlato_native_calls", 0).getBoolean("permissionRequested", false)) ? "denied" : "notDetermined";
+                    return CallNotifications.areNotificationsEnabled(callKitModule7.getReactContext()) ? "authorized" : (Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(callKitModule7.getReactContext(), "android.permission.POST_NOTIFICATIONS") == 0 || callKitModule7.getReactContext().getSharedPreferences("zenlato_native_calls", 0).getBoolean("permissionRequested", false)) ? "denied" : "notDetermined";
                 case 19:
                     ((Object[]) obj).getClass();
-                    ArrayList pending = ZenlatoCallStore.INSTANCE.getPendingItems(this.module.getReactContext());
-                    ArrayList arrayList6 = new ArrayList(CollectionSizes.collectionSizeOrDefault(pending, 10));
+                    ArrayList pending = NativeCallStore.INSTANCE.getReceivedCalls(this.module.getReactContext());
+                    ArrayList arrayList6 = new ArrayList(IterableSizes.sizeOrDefault(pending, 10));
                     Iterator it6 = pending.iterator();
                     while (it6.hasNext()) {
                         arrayList6.add(JsonMaps.toMap((JSONObject) it6.next()));

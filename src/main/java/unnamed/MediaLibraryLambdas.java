@@ -325,13 +325,13 @@ public final class MediaLibraryLambdas implements Function1 {
                 return (EventOption) obj;
             case 22: {
                 Object[] args = (Object[]) obj;
-                AudioRouter.update((Boolean) args[0], false);
+                AudioRouter.setSpeakerphoneOverride((Boolean) args[0], false);
                 return Unit.INSTANCE;
             }
             case 23: {
                 Object[] args = (Object[]) obj;
                 // Same call as case 22, differing only in the second flag.
-                AudioRouter.update((Boolean) args[0], true);
+                AudioRouter.setSpeakerphoneOverride((Boolean) args[0], true);
                 return Unit.INSTANCE;
             }
             case 24: {

@@ -4,7 +4,11 @@ import android.app.NotificationManager;
 import android.os.Build;
 import android.service.notification.StatusBarNotification;
 
+import androidx.core.app.NotificationManagerCompat;
+
 import com.facebook.react.bridge.ReactApplicationContext;
+
+import expo.modules.kotlin.Promise;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -35,24 +39,24 @@ public final class NotificationActionHandler implements Function2 {
             case 0:
                 Object[] objArr = (Object[]) obj;
                 Promise promise = (Promise) obj2;
-                CallStateManager.INSTANCE.endCall(this.module.getReactContext(), (String) (Object) promise);
+                CallStateManager.endCallWithDefaults(this.module.getReactContext(), (String) objArr[0], false, null, 8);
                 return Unit.INSTANCE;
             case 1:
                 Object[] objArr2 = (Object[]) obj;
                 Promise promise2 = (Promise) obj2;
-                CallKitModule.resolveCallState(this.module, promise2);
+                CallKitModule.requestFcmToken(this.module, promise2);
                 return Unit.INSTANCE;
             case 2:
                 Object[] objArr3 = (Object[]) obj;
                 Promise promise3 = (Promise) obj2;
-                Map<String, Object> map = (Map) (Object) promise3;
+                Map<String, Object> map = (Map) objArr3[0];
                 if (EqualityUtils.areEqual(map.get("active"), Boolean.TRUE)) {
                     CallServiceLauncher.start(this.module.getReactContext(), map);
                 } else {
                     // Stop only when no call is recorded, or when this update names the recorded
                     // call. An inactive update for some other call leaves the running service
                     // alone.
-                    if (CallForegroundService.currentCallId == null || EqualityUtils.areEqual(map.get("callId"), CallForegroundService.currentCallId)) {
+                    if (CallForegroundService.activeCallId == null || EqualityUtils.areEqual(map.get("callId"), CallForegroundService.activeCallId)) {
                         CallServiceLauncher.stop(this.module.getReactContext());
                     }
                 }
@@ -60,15 +64,15 @@ public final class NotificationActionHandler implements Function2 {
             case 3:
                 Object[] objArr4 = (Object[]) obj;
                 Promise promise4 = (Promise) obj2;
-                String str3 = (String) (Object) promise4;
-                CallStore callStore = CallStore.INSTANCE;
+                String str3 = (String) objArr4[0];
+                NativeCallStore callStore = NativeCallStore.INSTANCE;
                 CallKitModule callKitModule = this.module;
                 // A blank id is compared as null. So going from no owner to a blank id changes
                 // nothing, while any real change of owner clears every call and notification
                 // first.
                 if (!EqualityUtils.areEqual(callStore.getOwner(callKitModule.getReactContext()), !TextChecks.isBlank(str3) ? str3 : null)) {
                     CallStateManager.cancelAllCalls(callKitModule.getReactContext());
-                    NotificationCenter.from(callKitModule.getReactContext()).cancelAll();
+                    NotificationManagerCompat.from(callKitModule.getReactContext()).cancelAll();
                     // Stored only after the old owner's calls and notifications are cancelled, so
                     // none of them survive under the new owner.
                     callStore.setOwner(callKitModule.getReactContext(), str3);
@@ -77,7 +81,7 @@ public final class NotificationActionHandler implements Function2 {
             case 4:
                 Object[] objArr5 = (Object[]) obj;
                 Promise promise5 = (Promise) obj2;
-                CallStore.INSTANCE.saveAuth(this.module.getReactContext(), (Map) (Object) promise5);
+                NativeCallStore.INSTANCE.saveAuth(this.module.getReactContext(), (Map) objArr5[0]);
                 return Unit.INSTANCE;
             case 5:
                 Object[] objArr6 = (Object[]) obj;
@@ -100,24 +104,24 @@ public final class NotificationActionHandler implements Function2 {
                         promise6.reject("E_NO_PERMISSIONS", "Notification permission manager unavailable", null);
                     }
                 } else {
-                    promise6.resolve(CallNotifications.getPermissionStatus(callKitModule2.getReactContext()));
+                    promise6.resolve(new CallModuleFunction(callKitModule2, 18).invoke(objArr6));
                 }
                 return Unit.INSTANCE;
             case 6:
                 Object[] objArr7 = (Object[]) obj;
                 Promise promise7 = (Promise) obj2;
-                CallStore.INSTANCE.dismissReceivedCall(this.module.getReactContext(), (String) (Object) promise7);
+                NativeCallStore.INSTANCE.dismissReceivedCall(this.module.getReactContext(), (String) objArr7[0]);
                 return Unit.INSTANCE;
             case 7:
                 Object[] objArr8 = (Object[]) obj;
                 Promise promise8 = (Promise) obj2;
-                CallStore.INSTANCE.acknowledgeCall(this.module.getReactContext(), (String) (Object) promise8);
+                NativeCallStore.INSTANCE.acknowledgeCall(this.module.getReactContext(), (String) objArr8[0]);
                 return Unit.INSTANCE;
             case 8:
                 Object[] objArr9 = (Object[]) obj;
                 Promise promise9 = (Promise) obj2;
                 CallKitModule callKitModule3 = this.module;
-                final int count = ((Integer) (Object) promise9).intValue();
+                final int count = ((Number) objArr9[0]).intValue();
                 // Only a count of zero or less clears anything. A positive count leaves every
                 // notification in place.
                 if (count <= 0) {
@@ -127,9 +131,9 @@ public final class NotificationActionHandler implements Function2 {
                     for (StatusBarNotification statusBarNotification : activeNotifications) {
                         String tag = statusBarNotification.getTag();
                         String groupTag;
-                        // A notification is kept when its tag has either message prefix.
+                        // A notification is cancelled when its tag has either message prefix.
                         // Notifications without a tag are never touched.
-                        if ((tag != null && TextMatching.startsWith(tag, "zenlato-message:", false)) || ((groupTag = statusBarNotification.getTag()) != null && TextMatching.startsWith(groupTag, "zenlato-message-group:", false))) {
+                        if ((tag != null && TextOps.startsWith(tag, "zenlato-message:", false)) || ((groupTag = statusBarNotification.getTag()) != null && TextOps.startsWith(groupTag, "zenlato-message-group:", false))) {
                             arrayList.add(statusBarNotification);
                         }
                     }
@@ -150,7 +154,7 @@ public final class NotificationActionHandler implements Function2 {
                 Object[] objArr11 = (Object[]) obj;
                 Promise promise11 = (Promise) obj2;
                 CallKitModule callKitModule4 = this.module;
-                CallKitModule.resolveCallState(callKitModule4, promise11);
+                CallKitModule.requestFcmToken(callKitModule4, promise11);
                 return Unit.INSTANCE;
         }
     }
