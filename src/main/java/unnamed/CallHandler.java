@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 
 import expo.modules.kotlin.Promise;
@@ -23,6 +24,9 @@ public final class CallHandler {
     public CallHandler(int i, CallKitModule callKitModule) {
         this.kind = i;
         this.module = callKitModule;
+        // The module that creates its handler is the live one: the call kit's events go out
+        // through it.
+        JsEventTask.module = new WeakReference<>(callKitModule);
     }
 
     private Object select(int selector, Object... args) {
@@ -48,7 +52,7 @@ public final class CallHandler {
      */
     public void reportAudio(Boolean active) {
         AudioRouter.focusGranted = active;
-        Map map = MapHelpers.mapOf(new Pair("active", active));
+        Map map = MapUtils.mapOf(new Pair("active", active));
         new Handler(Looper.getMainLooper()).post(new JsEventTask(16, "onAudioSession", map));
     }
 

@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat;
 
 import com.facebook.react.bridge.ReactApplicationContext;
 
+import expo.modules.kotlin.AppContext;
 import expo.modules.kotlin.Promise;
 
 import java.util.ArrayList;
@@ -60,17 +61,17 @@ public final class CallModuleFunction implements Function1 {
                     Object[] objArr2 = (Object[]) obj;
                     objArr2.getClass();
                     Map map = (Map) objArr2[0];
-                    if (Equality.areEqual(map.get("active"), Boolean.TRUE)) {
+                    if (StringUtil.areEqual(map.get("active"), Boolean.TRUE)) {
                         ReactApplicationContext reactContext = this.module.getReactContext();
                         String str2 = CallForegroundService.activeCallId;
-                        ActiveCallNotifier.start(reactContext, map);
+                        CallServiceLauncher.start(reactContext, map);
                     } else {
                         String str3 = CallForegroundService.activeCallId;
                         // The notification is stopped only when no call is tracked or the tracked
                         // call is the one reported inactive, so another call's notification is
                         // left running.
-                        if (CallForegroundService.activeCallId == null || Equality.areEqual(map.get("callId"), CallForegroundService.activeCallId)) {
-                            ActiveCallNotifier.stop(this.module.getReactContext());
+                        if (CallForegroundService.activeCallId == null || StringUtil.areEqual(map.get("callId"), CallForegroundService.activeCallId)) {
+                            CallServiceLauncher.stop(this.module.getReactContext());
                         }
                     }
                     return Unit.INSTANCE;
@@ -82,7 +83,7 @@ public final class CallModuleFunction implements Function1 {
                     CallKitModule callKitModule = this.module;
                     String ownerUserId = zenlatoCallStore.getOwner(callKitModule.getReactContext());
                     // A blank user id counts as no owner
-                    if (!Equality.areEqual(ownerUserId, (str4 == null || StringUtils.isBlank(str4)) ? null : str4)) {
+                    if (!StringUtil.areEqual(ownerUserId, (str4 == null || StringUtils.isBlank(str4)) ? null : str4)) {
                         // Call state and push tokens are wiped before the new owner is stored, so
                         // nothing from the previous owner is left under the new one.
                         CallStateManager callStateManager = CallStateManager.INSTANCE;
@@ -116,7 +117,7 @@ public final class CallModuleFunction implements Function1 {
                         // The flag is written synchronously before the prompt. Case 18 reads it to
                         // tell "denied" from "notDetermined".
                         callKitModule3.getReactContext().getSharedPreferences("zenlato_native_calls", 0).edit().putBoolean("permissionRequested", true).commit();
-                        PermissionRequester permissionRequesterOrNull = callKitModule3.getModuleBase().getPermissionRequester();
+                        AppContext.Permissions permissionRequesterOrNull = callKitModule3.getAppContext().getPermissions();
                         if (permissionRequesterOrNull == null) {
                             promise2.reject("E_NO_PERMISSIONS", "Notification permission manager unavailable", null);
                         } else {
@@ -149,8 +150,8 @@ public final class CallModuleFunction implements Function1 {
                     Object obj2 = objArr9[0];
                     Map map3 = (Map) objArr9[1];
                     String str5 = (String) obj2;
-                    EventLogger logger = EventLogger.INSTANCE;
-                    EventLogger.log(this.module.getReactContext(), str5, map3, null, null, 24);
+                    Analytics logger = Analytics.INSTANCE;
+                    Analytics.track(this.module.getReactContext(), str5, map3, null, null);
                     return Unit.INSTANCE;
                 case 9:
                     Object[] objArr10 = (Object[]) obj;
@@ -185,10 +186,10 @@ public final class CallModuleFunction implements Function1 {
                         Iterator it = arrayList.iterator();
                         while (it.hasNext()) {
                             StatusBarNotification statusBarNotification2 = (StatusBarNotification) it.next();
-                            EventLogger logger2 = EventLogger.INSTANCE;
+                            Analytics logger2 = Analytics.INSTANCE;
                             ReactApplicationContext reactContext4 = callKitModule4.getReactContext();
                             Pair pair = new Pair("count", Integer.valueOf(intValue));
-                            EventLogger.log(reactContext4, "notification_cleared_badge", SingletonMaps.of(pair), null, statusBarNotification2.getTag(), 8);
+                            Analytics.track(reactContext4, "notification_cleared_badge", MapUtils.mapOf(pair), null, statusBarNotification2.getTag());
                             ReactApplicationContext reactContext5 = callKitModule4.getReactContext();
                             Object systemService2 = reactContext5.getSystemService(NotificationManager.class);
                             systemService2.getClass();
@@ -222,7 +223,7 @@ public final class CallModuleFunction implements Function1 {
                         LinkedHashMap entryMap = JsonMaps.toMap((JSONObject) it2.next());
                         LinkedHashMap filtered = new LinkedHashMap();
                         for (Map.Entry entry : (Set<Map.Entry>) entryMap.entrySet()) {
-                            if (!Equality.areEqual((String) entry.getKey(), "createdAt")) {
+                            if (!StringUtil.areEqual((String) entry.getKey(), "createdAt")) {
                                 filtered.put(entry.getKey(), entry.getValue());
                             }
                         }
@@ -245,7 +246,7 @@ public final class CallModuleFunction implements Function1 {
                         LinkedHashMap openedMap = JsonMaps.toMap(jSONObject);
                         LinkedHashMap urlOnly = new LinkedHashMap();
                         for (Map.Entry entry2 : (Set<Map.Entry>) openedMap.entrySet()) {
-                            if (Equality.areEqual((String) entry2.getKey(), "url")) {
+                            if (StringUtil.areEqual((String) entry2.getKey(), "url")) {
                                 urlOnly.put(entry2.getKey(), entry2.getValue());
                             }
                         }
@@ -290,7 +291,7 @@ public final class CallModuleFunction implements Function1 {
                                 arrayList4.add(obj4);
                             }
                         }
-                        NativeCallStore.INSTANCE.saveCalls(context, "ended", EmptyList.INSTANCE);
+                        NativeCallStore.INSTANCE.saveCalls(context, "ended", EmptyItemList.INSTANCE);
                         arrayList5 = new ArrayList(IterableSizes.sizeOrDefault(arrayList4, 10));
                         Iterator it4 = arrayList4.iterator();
                         while (it4.hasNext()) {
@@ -315,7 +316,7 @@ public final class CallModuleFunction implements Function1 {
                             for (Object next : historicalExitInfos) {
                                 // Takes the first record whose process name equals the package
                                 // name, so exits of other processes of the app are ignored.
-                                if (Equality.areEqual(((ApplicationExitInfo) next).getProcessName(), callKitModule6.getReactContext().getPackageName())) {
+                                if (StringUtil.areEqual(((ApplicationExitInfo) next).getProcessName(), callKitModule6.getReactContext().getPackageName())) {
                                     match = next;
                                     break;
                                 }
@@ -358,16 +359,16 @@ public final class CallModuleFunction implements Function1 {
                                 pairArr[0] = new Pair("at", timestamp);
                                 pairArr[1] = new Pair("reason", str8);
                                 pairArr[2] = new Pair("evidence", "os_exit_info");
-                                exitInfo = MapBuilders.ofPairs(pairArr);
+                                exitInfo = MapUtils.mapOf(pairArr);
                             } else {
                                 exitInfo = null;
                             }
                         } catch (Throwable th) {
                             // Any failure, including a missing system service, is caught here and
                             // turns into a null result.
-                            exitInfo = new ConversionFailure(th);
+                            exitInfo = new FailedResult(th);
                         }
-                        if (!(exitInfo instanceof ConversionFailure)) {
+                        if (!(exitInfo instanceof FailedResult)) {
                             result = exitInfo;
                         }
                     }
@@ -405,16 +406,16 @@ public final class CallModuleFunction implements Function1 {
                             Pair[] pairArr2 = new Pair[2];
                             pairArr2[0] = new Pair("installingPackage", installingPackageName);
                             pairArr2[1] = new Pair("initiatingPackage", initiatingPackageName);
-                            installInfo = MapBuilders.ofPairs(pairArr2);
+                            installInfo = MapUtils.mapOf(pairArr2);
                         } else {
                             String installerPackageName = packageManager.getInstallerPackageName(packageName);
                             Pair[] pairArr3 = new Pair[2];
                             pairArr3[0] = new Pair("installingPackage", installerPackageName);
                             pairArr3[1] = new Pair("initiatingPackage", installerPackageName);
-                            installInfo = MapBuilders.ofPairs(pairArr3);
+                            installInfo = MapUtils.mapOf(pairArr3);
                         }
                     } catch (Throwable th2) {
-                        installInfo = new ConversionFailure(th2);
+                        installInfo = new FailedResult(th2);
                     }
                     return (Map) (ResultChecks.isFailure(installInfo) != null ? EmptyPayload.INSTANCE : installInfo);
             }

@@ -8,6 +8,7 @@ import androidx.core.app.NotificationManagerCompat;
 
 import com.facebook.react.bridge.ReactApplicationContext;
 
+import expo.modules.kotlin.AppContext;
 import expo.modules.kotlin.Promise;
 
 import java.util.ArrayList;
@@ -50,13 +51,13 @@ public final class NotificationActionHandler implements Function2 {
                 Object[] objArr3 = (Object[]) obj;
                 Promise promise3 = (Promise) obj2;
                 Map<String, Object> map = (Map) objArr3[0];
-                if (EqualityUtils.areEqual(map.get("active"), Boolean.TRUE)) {
+                if (StringUtil.areEqual(map.get("active"), Boolean.TRUE)) {
                     CallServiceLauncher.start(this.module.getReactContext(), map);
                 } else {
                     // Stop only when no call is recorded, or when this update names the recorded
                     // call. An inactive update for some other call leaves the running service
                     // alone.
-                    if (CallForegroundService.activeCallId == null || EqualityUtils.areEqual(map.get("callId"), CallForegroundService.activeCallId)) {
+                    if (CallForegroundService.activeCallId == null || StringUtil.areEqual(map.get("callId"), CallForegroundService.activeCallId)) {
                         CallServiceLauncher.stop(this.module.getReactContext());
                     }
                 }
@@ -70,7 +71,7 @@ public final class NotificationActionHandler implements Function2 {
                 // A blank id is compared as null. So going from no owner to a blank id changes
                 // nothing, while any real change of owner clears every call and notification
                 // first.
-                if (!EqualityUtils.areEqual(callStore.getOwner(callKitModule.getReactContext()), !TextChecks.isBlank(str3) ? str3 : null)) {
+                if (!StringUtil.areEqual(callStore.getOwner(callKitModule.getReactContext()), !StringUtils.isBlank(str3) ? str3 : null)) {
                     CallStateManager.cancelAllCalls(callKitModule.getReactContext());
                     NotificationManagerCompat.from(callKitModule.getReactContext()).cancelAll();
                     // Stored only after the old owner's calls and notifications are cancelled, so
@@ -95,9 +96,9 @@ public final class NotificationActionHandler implements Function2 {
                     // request starts.
                     callKitModule2.getReactContext().getSharedPreferences("zenlato_native_calls", 0).edit()
                             .putBoolean("permissionRequested", true).commit();
-                    PermissionRequester permissions = callKitModule2.getAppContext().getPermissions();
+                    AppContext.Permissions permissions = callKitModule2.getAppContext().getPermissions();
                     if (permissions != null) {
-                        permissions.request(new NotificationPermissionListener(callKitModule2, promise6), "android.permission.POST_NOTIFICATIONS");
+                        permissions.request(new PermissionResultListener(callKitModule2, promise6), "android.permission.POST_NOTIFICATIONS");
                     } else {
                         // Without a permission requester the promise is rejected, so the caller
                         // never waits for a result.
@@ -143,7 +144,7 @@ public final class NotificationActionHandler implements Function2 {
                         ReactApplicationContext context = callKitModule3.getReactContext();
                         // One event per matching notification, carrying the count and that
                         // notification's tag, sent just before it is cancelled.
-                        JsEventSender.send(context, "notification_cleared_badge", MapFactory.mapOf(new Pair("count", Integer.valueOf(count))), null, statusBarNotification2.getTag(), 8);
+                        Analytics.track(context, "notification_cleared_badge", MapUtils.mapOf(new Pair("count", Integer.valueOf(count))), null, statusBarNotification2.getTag());
                         Object systemService2 = callKitModule3.getReactContext().getSystemService(NotificationManager.class);
                         ((NotificationManager) systemService2).cancel(statusBarNotification2.getTag(), statusBarNotification2.getId());
                     }
