@@ -1,13 +1,17 @@
+// Stands in for the Kotlin standard library's equality/compare intrinsics (kotlin.jvm.internal.Intrinsics)
+// under the name the first-commit files use.
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** Stands in for Kotlin's Intrinsics (the null-safe equality behind ==), under the name the files call. */
 public final class StringUtil {
-    private StringUtil() {
+    private StringUtil() {}
+
+    public static boolean areEqual(Object a, Object b) {
+        return Intrinsics.areEqual(a, b);
     }
 
-    public static boolean areEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
+    public static int compare(int a, int b) {
+        return Intrinsics.compare(a, b);
     }
 }
