@@ -2,17 +2,20 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Rect;
+import android.os.Looper;
+import android.os.Process;
 import android.os.SystemClock;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.Log;
+import android.util.Pair;
 import android.view.TouchDelegate;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.WritableMap;
-import com.facebook.react.bridge.queue.MessageQueueThreadImpl;
+import com.facebook.react.bridge.queue.MessageQueueThreadPerfStats;
 import com.facebook.react.common.futures.SimpleSettableFuture;
 import com.facebook.react.modules.core.JavaTimerManager;
 import com.google.android.material.button.MaterialButton;
@@ -68,11 +71,7 @@ public final class TaskRunnable implements java.lang.Runnable {
                 // during the loop don't break it. Only managers whose context has no active tasks
                 // are touched.
                 for (JavaTimerManager manager : (CopyOnWriteArraySet<JavaTimerManager>) ((HeadlessTaskContext) kindObject).listeners) {
-                    if (HeadlessTaskContexts.forContext(manager.x).activeTasks.isEmpty()) {
-                        manager.X0.set(false);
-                        manager.a();
-                        manager.b();
-                    }
+                    manager.onHeadlessJsTaskFinish(0);
                 }
                 return;
             }
@@ -191,7 +190,7 @@ public final class TaskRunnable implements java.lang.Runnable {
                 return;
             }
             case 14: {
-                MaterialButton.a((MaterialButton) kindObject);
+                ((MaterialButton) kindObject).invalidate();
                 return;
             }
             case 15: {
@@ -229,7 +228,10 @@ public final class TaskRunnable implements java.lang.Runnable {
                 return;
             }
             case 19: {
-                MessageQueueThreadImpl.Companion.a((SimpleSettableFuture) kindObject);
+                Process.setThreadPriority(-4);
+                Looper.prepare();
+                ((SimpleSettableFuture) kindObject).set(new Pair(Looper.myLooper(), new MessageQueueThreadPerfStats()));
+                Looper.loop();
                 return;
             }
             case 20: {

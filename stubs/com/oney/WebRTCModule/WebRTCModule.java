@@ -2,7 +2,9 @@
 // helpers that its executor tasks call. No WebRTC engine runs here: they return no result.
 package com.oney.WebRTCModule;
 
-public class WebRTCModule {
+public abstract class WebRTCModule {
+    public abstract void sendEvent(String name, com.facebook.react.bridge.WritableMap params);
+
     public static Object r(WebRTCModule module, String trackId) {
         return null;
     }

@@ -1,0 +1,5 @@
+// Stands for Material Components' TimePickerPresenter.
+package unnamed;
+
+public interface PickerPresenter {
+}
