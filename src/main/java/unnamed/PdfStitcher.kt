@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
-import android.graphics.pdf.PdfRenderer
+import pdfrenderer.PdfRenderer
 import android.net.Uri
 import android.os.ParcelFileDescriptor
 import java.io.File
@@ -12,6 +12,9 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.util.UUID
 import kotlin.math.sqrt
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.withTimeoutOrNull
 
 internal object PdfStitcher {
     /**
@@ -23,14 +26,14 @@ internal object PdfStitcher {
      */
     private const val MAX_OUTPUT_PIXELS = 8_000_000.0
 
-    fun asListenableFuture(deferred: ft1): z11 {
+    fun asListenableFuture(deferred: Deferred<*>): z11 {
         val completer = v11()
         completer.c = n89()
         val future = z11(completer)
         completer.b = future
         completer.a = m52::class.java
         try {
-            deferred.i0(q0(15, completer, deferred))
+            deferred.invokeOnCompletion(q0(15, completer, deferred))
             completer.a = "Deferred.asListenableFuture"
             return future
         } catch (e: Exception) {
@@ -40,12 +43,12 @@ internal object PdfStitcher {
     }
 
     // True when the block finished before the timeout ran out
-    suspend fun completesWithin(job: ss2, timeoutMillis: Long): Boolean {
-        return t8e.d(timeoutMillis, n7(job, null, 14)) != null
+    suspend fun completesWithin(job: Job, timeoutMillis: Long): Boolean {
+        return withTimeoutOrNull(timeoutMillis, n7(job, null, 14)) != null
     }
 
-    fun invokeOnJobCompletion(job: ss2, deferred: ft1) {
-        (job as zm5).i0(q0(14, job, deferred))
+    fun invokeOnJobCompletion(job: Job, deferred: Deferred<*>) {
+        job.invokeOnCompletion(q0(14, job, deferred))
     }
 
     @Throws(IOException::class)
