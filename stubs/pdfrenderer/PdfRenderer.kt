@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.Matrix
 import android.graphics.Rect
 import android.os.ParcelFileDescriptor
+import java.awt.Graphics2D
 import java.awt.RenderingHints
 import java.awt.geom.AffineTransform
 import java.awt.image.BufferedImage
@@ -44,14 +45,11 @@ class PdfRenderer(input: ParcelFileDescriptor) : Closeable {
     fun render(destination: Bitmap, destClip: Rect?, transform: Matrix?, renderMode: Int) {
       val w = destination.width
       val h = destination.height
-      val pixels = IntArray(w * h)
-      destination.getPixels(pixels, 0, w, 0, 0, w, h)
-      val image = BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB)
-      image.setRGB(0, 0, w, h, pixels, 0, w)
-      val g = image.createGraphics()
-      try {
+      // The page on a transparent ground, then drawn over the bitmap's own pixels.
+      val page = BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB)
+      page.createGraphics().use { g ->
+        g.background = java.awt.Color(0, 0, 0, 0)
         g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON)
-        destClip?.let { g.clipRect(it.left, it.top, it.width(), it.height()) }
         if (transform != null) {
           val m = FloatArray(9).also(transform::getValues)
           g.transform(AffineTransform(m[0], m[3], m[1], m[4], m[2], m[5]))
@@ -59,11 +57,25 @@ class PdfRenderer(input: ParcelFileDescriptor) : Closeable {
         } else {
           owner.pages.renderPageToGraphics(index, g, w / box.first, h / box.second)
         }
-      } finally {
-        g.dispose()
+      }
+      val pixels = IntArray(w * h)
+      destination.getPixels(pixels, 0, w, 0, 0, w, h)
+      val image = BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB)
+      image.setRGB(0, 0, w, h, pixels, 0, w)
+      image.createGraphics().use { g ->
+        destClip?.let { g.clipRect(it.left, it.top, it.width(), it.height()) }
+        g.drawImage(page, 0, 0, null)
       }
       image.getRGB(0, 0, w, h, pixels, 0, w)
       destination.setPixels(pixels, 0, w, 0, 0, w, h)
+    }
+
+    private inline fun Graphics2D.use(block: (Graphics2D) -> Unit) {
+      try {
+        block(this)
+      } finally {
+        dispose()
+      }
     }
 
     override fun close() {}
