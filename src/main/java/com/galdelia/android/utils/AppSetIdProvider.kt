@@ -6,6 +6,7 @@ import com.google.android.gms.appset.AppSet
 import com.google.android.gms.appset.AppSetIdInfo
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.Task
 import java.lang.reflect.Proxy
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -48,10 +49,10 @@ internal class AppSetIdProvider {
                     failureHandler
             )
 
-            val chainedTask = task.javaClass.getMethod("addOnSuccessListener", OnSuccessListener::class.java).invoke(task, proxyOnSuccessListener)
+            val chainedTask = Task::class.java.getMethod("addOnSuccessListener", OnSuccessListener::class.java).invoke(task, proxyOnSuccessListener)
             // addOnSuccessListener returns a Task, so the failure listener is attached to that
             // returned object.
-            chainedTask!!.javaClass.getMethod("addOnFailureListener", OnFailureListener::class.java).invoke(chainedTask, proxyOnFailureListener)
+            Task::class.java.getMethod("addOnFailureListener", OnFailureListener::class.java).invoke(chainedTask, proxyOnFailureListener)
 
             // Play Services runs listeners added without an executor on the main thread, so this
             // wait only succeeds when fetch runs off the main thread.
