@@ -46,7 +46,7 @@ public final class GoogleAuthAttempt implements AutoCloseable {
                 : null;
         this.lifecycleCallbacks = new AttemptLifecycleCallbacks(this);
 
-        logEvent(AuthEvent.START, null);
+        complete(AttemptOutcome.START, null);
 
         if (application != null) {
             try {
@@ -59,7 +59,7 @@ public final class GoogleAuthAttempt implements AutoCloseable {
 
     @Override
     public void close() {
-        logEvent(AuthEvent.END, null);
+        complete(AttemptOutcome.END, null);
         try {
             if (application != null) {
                 application.unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
@@ -69,7 +69,7 @@ public final class GoogleAuthAttempt implements AutoCloseable {
         }
     }
 
-    public final void logEvent(AuthEvent event, Exception e) {
+    public final void complete(AttemptOutcome event, Exception e) {
         try {
             AuthFailure failure = e != null
                     ? AuthFailures.fromException(e)

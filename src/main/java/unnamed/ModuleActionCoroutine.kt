@@ -125,8 +125,8 @@ suspend fun GoogleSignInBridge.signIn(args: Array<Any?>): String? {
             null,
         )
     }
-    // tryOpen fails while another request is open, so only one sign-in runs at a time.
-    if (!singleTenantSessionController.tryOpen()) {
+    // tryLock fails while another request is open, so only one sign-in runs at a time.
+    if (!singleTenantSessionController.tryLock()) {
         throw CodedException(
             "ERR_GOOGLE_AUTH_BUSY",
             "A Google sign-in request is already open.",
@@ -141,7 +141,7 @@ suspend fun GoogleSignInBridge.signIn(args: Array<Any?>): String? {
         // The sign-in call runs on the main dispatcher and fills the holder with its attempt.
         CoroutineContexts.runWith(
             MainDispatching.instance.dispatcher,
-            SignInCall(this, launcher, serverClientId, nonce, null, 2),
+            SignInCall(this, launcher, serverClientId, nonce),
         )
     } catch (e: CredentialCancellationException) {
         (launcher.value as GoogleAuthAttempt?)?.complete(AttemptOutcome.CANCELLED, e)
@@ -177,10 +177,10 @@ suspend fun GoogleSignInBridge.signIn(args: Array<Any?>): String? {
             null,
         )
     } catch (e: CredentialRequestException) {
-        val classification = ErrorClassifier.classify(e)
+        val classification = AuthFailures.fromException(e)
         // A request error counts as cancelled if either the kind or the reason says so; otherwise
         // it is reported as a generic failure.
-        if (classification.kind != ErrorKind.CANCELLED && classification.reason != ErrorReason.CANCELLATION) {
+        if (classification.kind != FailureKind.CANCELLED && classification.reason != FailureReason.CANCELLATION) {
             (launcher.value as GoogleAuthAttempt?)?.complete(AttemptOutcome.FAILED, e)
             throw CodedException(
                 "ERR_GOOGLE_AUTH_FAILED",
@@ -193,7 +193,7 @@ suspend fun GoogleSignInBridge.signIn(args: Array<Any?>): String? {
     } finally {
         (launcher.value as GoogleAuthAttempt?)?.close()
         // Runs on success, on null and on every throw, so the attempt is closed and the controller
-        // reset for the next tryOpen; the safe call skips a holder that never got an attempt.
-        singleTenantSessionController.reset(null)
+        // unlocked for the next tryLock; the safe call skips a holder that never got an attempt.
+        singleTenantSessionController.unlock(null)
     }
 }
