@@ -7,10 +7,6 @@ object CollectionOps {
     fun <T> first(list: List<T>): T = list.first()
 }
 
-object Handler {
-    val emptyList: List<Nothing> = emptyList()
-}
-
 object Properties {
     /** A lateinit property read before it was set. */
     fun uninitialized(name: String): Nothing =

@@ -88,7 +88,7 @@ suspend fun SampleAccumulator.pickFile(args: Array<Any?>): Any? {
     val result = ((value ?: Properties.uninitialized("filePickerLauncher")) as FilePickerLauncher).launch(
         PickRequest(
             options?.initialUri,
-            options?.mimeTypes ?: Handler.emptyList,
+            options?.mimeTypes ?: emptyList(),
             options?.multipleFiles ?: false,
             DocumentKind.FILE,
         ),
