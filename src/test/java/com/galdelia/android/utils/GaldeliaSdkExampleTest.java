@@ -17,13 +17,13 @@ import org.robolectric.shadows.ShadowLog;
 
 /**
  * The README's example: the app set id and the Firebase app instance id, on a machine without
- * Google Play services or Firebase Analytics. Run: mvn -B -q test -Dtest=GaldeliaSdkExample
+ * Google Play services or Firebase Analytics. Run: mvn -B -q test -Dtest=GaldeliaSdkExampleTest
  */
 @RunWith(RobolectricTestRunner.class)
-public class GaldeliaSdkExample {
+public class GaldeliaSdkExampleTest {
   @Test
   public void fetchesBothIds() throws Exception {
-    ShadowLog.stream = System.out;
+    ShadowLog.stream = System.out; // the SDK's log lines too
     Context context = RuntimeEnvironment.getApplication();
 
     // fetch waits up to 2 s for listeners that run on the main thread, so it runs on a worker
@@ -48,5 +48,6 @@ public class GaldeliaSdkExample {
     assertNotNull(appSet.appSetId);
     assertEquals("app", appSet.scope);
     assertNull(instanceId);
+    ShadowLog.stream = null;
   }
 }
