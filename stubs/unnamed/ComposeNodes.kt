@@ -1,5 +1,5 @@
 // Stand-ins for Jetpack Compose UI nodes and values that the modifier elements create and update
-// (shape/brush/alignment specs, pointer hover icon, invalidation). Drawing is not done here.
+// (shape/brush/alignment specs, pointer hover icon, hash helper). Drawing is not done here.
 package unnamed
 
 open class AlignmentMode
