@@ -1,0 +1,5 @@
+// Stand-in: Compose's Composer as restart lambdas receive it.
+package unnamed;
+
+public interface CallRequest {
+}

@@ -1,0 +1,29 @@
+// Stand-in: camera-pipe's VirtualCameraState: a session with its job and lease.
+package unnamed;
+
+public class CameraSession {
+    public final Object lock = new Object();
+    public boolean closed;
+    public StandaloneTask job;
+    public ResourceLease lease;
+    public final TaskScope scope;
+
+    public CameraSession(TaskScope scope) {
+        this.scope = scope;
+    }
+
+    /** Closes the session: its job is cancelled and its lease given back. */
+    public void stop(Object cause) {
+        StandaloneTask j;
+        ResourceLease l;
+        synchronized (lock) {
+            closed = true;
+            j = job;
+            l = lease;
+            job = null;
+            lease = null;
+        }
+        if (j != null) j.cancel(null);
+        if (l != null) l.close();
+    }
+}

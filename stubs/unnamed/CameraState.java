@@ -1,0 +1,5 @@
+// Stand-in: the camera state expo-camera's view reports to its callback.
+package unnamed;
+
+public class CameraState {
+}

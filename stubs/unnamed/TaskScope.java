@@ -1,0 +1,5 @@
+// Stand-in: kotlinx.coroutines.CoroutineScope.
+package unnamed;
+
+public interface TaskScope extends kotlinx.coroutines.CoroutineScope {
+}
