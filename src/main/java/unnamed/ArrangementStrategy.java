@@ -8,7 +8,7 @@ public interface ArrangementStrategy {
             GestureListener availableEffect,
             int halfScrollRemaining,
             int[] paramsBundle,
-            FlowDirection endOutOfGroupInput,
+            Direction endOutOfGroupInput,
             int[] result
     );
 

@@ -4,5 +4,5 @@ public interface FrameFactory {
     /**
      * Builds one Frame from the given tolerance, source and listener.
      */
-    Frame create(long toleranceUs, FrameSource layer, GestureListener density);
+    Frame create(long toleranceUs, Direction layer, GestureListener density);
 }

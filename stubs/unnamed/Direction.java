@@ -1,6 +1,6 @@
 // Stand-in: Compose's LayoutDirection.
 package unnamed;
 
-public enum FlowDirection {
+public enum Direction {
     Ltr, Rtl
 }

@@ -1,0 +1,5 @@
+// Stand-in: kotlinx.coroutines.CoroutineScope.
+package unnamed;
+
+public interface CancellableScope extends kotlinx.coroutines.CoroutineScope {
+}

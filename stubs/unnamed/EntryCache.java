@@ -1,0 +1,5 @@
+// Stand-in: OkHttp's DiskLruCache, owner of a snapshot.
+package unnamed;
+
+public interface EntryCache {
+}

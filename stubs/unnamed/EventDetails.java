@@ -1,0 +1,5 @@
+// Stand-in: media3's DecoderReuseEvaluation.
+package unnamed;
+
+public class EventDetails {
+}

@@ -1,0 +1,5 @@
+// Stand-in: protobuf's ExtensionRegistryLite.
+package unnamed;
+
+public class ExtensionRegistry {
+}

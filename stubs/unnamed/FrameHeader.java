@@ -1,0 +1,5 @@
+// Stand-in: the header passed on attach (library unknown).
+package unnamed;
+
+public class FrameHeader {
+}

@@ -1,0 +1,5 @@
+// Stand-in: protobuf-lite's MessageLite.
+package unnamed;
+
+public interface MessageLite {
+}

@@ -1,0 +1,5 @@
+// Stand-in: the output a serializer writes to (library unknown).
+package unnamed;
+
+public interface Output {
+}

@@ -1,0 +1,5 @@
+// Stand-in: the class KSerializerRegistry registers (library unknown).
+package unnamed;
+
+public class Payload {
+}

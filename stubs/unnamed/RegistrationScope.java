@@ -1,0 +1,5 @@
+// Stand-in: Compose's DisposableEffectScope.
+package unnamed;
+
+public interface RegistrationScope {
+}

@@ -1,0 +1,5 @@
+// Stand-in: the collector spilled by SuspendHelpers.iterate (library unknown).
+package unnamed;
+
+public interface ValueCollector {
+}
