@@ -1,0 +1,4 @@
+// Stand-in: Compose's DecayAnimationSpec.
+package unnamed
+
+interface DecayProvider

@@ -1,0 +1,4 @@
+// Stand-in: Compose's LegacyTextFieldState (shrunk name).
+package unnamed
+
+class q66
