@@ -1,0 +1,6 @@
+// Stand-in: Compose's FocusState.
+package unnamed;
+
+public interface StateValue {
+    boolean isActive();
+}
