@@ -1,0 +1,5 @@
+// Stand-in: Compose's SheetState of a bottom sheet.
+package unnamed;
+
+public interface BottomSheetModel {
+}

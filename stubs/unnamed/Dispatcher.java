@@ -1,0 +1,7 @@
+// Stand-in: the owner of a Material button composable (called from its restart lambda).
+package unnamed;
+
+public interface Dispatcher {
+    void dispatch(Action onClick, ConfigHolder modifier, boolean enabled, Provider shape, ColorValues colors,
+            Extras border, EventStore interactionSource, CallPayload content, CallRequest composer, int changed);
+}

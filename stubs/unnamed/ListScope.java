@@ -1,0 +1,5 @@
+// Stand-in: Compose's LazyListScope of a sheet's content.
+package unnamed;
+
+public interface ListScope {
+}

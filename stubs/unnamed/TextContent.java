@@ -1,0 +1,5 @@
+// Stand-in: the text of Compose's TextFieldBuffer.
+package unnamed;
+
+public interface TextContent extends CharSequence {
+}
