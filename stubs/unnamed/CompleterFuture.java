@@ -3,7 +3,12 @@ package unnamed;
 
 import androidx.concurrent.futures.ResolvableFuture;
 
-public final class CompleterFuture {
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+
+public final class CompleterFuture implements PendingFuture {
     public final CaptureCollector completer;
     public final ResolvableFuture<Object> delegate = ResolvableFuture.create();
 
@@ -17,5 +22,35 @@ public final class CompleterFuture {
 
     public boolean setException(Throwable error) {
         return delegate.setException(error);
+    }
+
+    @Override
+    public void addListener(Runnable listener, Executor executor) {
+        delegate.addListener(listener, executor);
+    }
+
+    @Override
+    public boolean cancel(boolean interrupt) {
+        return delegate.cancel(interrupt);
+    }
+
+    @Override
+    public boolean isCancelled() {
+        return delegate.isCancelled();
+    }
+
+    @Override
+    public boolean isDone() {
+        return delegate.isDone();
+    }
+
+    @Override
+    public Object get() throws InterruptedException, ExecutionException {
+        return delegate.get();
+    }
+
+    @Override
+    public Object get(long timeout, TimeUnit unit) throws InterruptedException, ExecutionException, TimeoutException {
+        return delegate.get(timeout, unit);
     }
 }

@@ -543,7 +543,7 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 17:
-                VideoFileRenderer.b((VideoFileRenderer) this.target, (VideoFrame.I420Buffer) this.argument, (VideoFrame) this.extra);
+                VideoFileRendererAccess.b((VideoFileRenderer) this.target, (VideoFrame.I420Buffer) this.argument, (VideoFrame) this.extra);
                 return;
             case 18: {
                 TrackEventTarget trackEventTarget = (TrackEventTarget) this.target;
@@ -612,9 +612,9 @@ public final class DispatchTask implements Runnable {
                         }
                         return;
                     }
-                    // A stored runAttemptCount that differs from the requested generation stops
-                    // this request rather than starting a runner.
-                    if (workSpec.runAttemptCount != requestId.generation) {
+                    // A stored generation that differs from the requested one stops this request
+                    // rather than starting a runner.
+                    if (workSpec.generation != requestId.generation) {
                         processor.taskExecutor.serialExecutor.execute(new StopWorkTask(4, processor, requestId));
                         return;
                     }

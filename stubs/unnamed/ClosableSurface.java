@@ -1,0 +1,5 @@
+// Stand-in: CameraX's Timebase of the camera's surface.
+package unnamed;
+
+public class ClosableSurface {
+}

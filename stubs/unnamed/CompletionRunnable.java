@@ -1,0 +1,5 @@
+// Stand-in: the work run while a surface sync group is open.
+package unnamed;
+
+public interface CompletionRunnable extends Runnable {
+}

@@ -1,0 +1,5 @@
+// Stand-in: the request an EventBridge dispatches an entry for (library unknown).
+package unnamed;
+
+public class EventRequest {
+}

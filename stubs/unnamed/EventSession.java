@@ -1,0 +1,5 @@
+// Stand-in: media3's AnalyticsListener.EventTime.
+package unnamed;
+
+public class EventSession {
+}

@@ -1,0 +1,5 @@
+// Stand-in: WorkManager's Result.Failure.
+package unnamed;
+
+public final class FailureResult extends WorkerResult {
+}

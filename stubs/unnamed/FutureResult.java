@@ -1,0 +1,5 @@
+// Stand-in: a ListenableFuture a BaseFuture can be set to follow.
+package unnamed;
+
+public interface FutureResult {
+}

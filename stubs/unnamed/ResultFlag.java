@@ -1,0 +1,6 @@
+// Stand-in: kotlin's Ref.BooleanRef.
+package unnamed;
+
+public final class ResultFlag {
+    public boolean value;
+}

@@ -1,0 +1,5 @@
+// Stand-in: WorkManager's Result.Retry.
+package unnamed;
+
+public final class RetryResult extends WorkerResult {
+}

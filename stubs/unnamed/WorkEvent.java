@@ -1,0 +1,5 @@
+// Stand-in: how a WorkManager worker's run ended (WorkerWrapper's resolution).
+package unnamed;
+
+public abstract class WorkEvent {
+}

@@ -1,0 +1,8 @@
+// Stand-in: WorkManager's WorkSpec.generationalId().
+package unnamed;
+
+public final class WorkSpecs {
+    public static GenerationalWorkId toGenerationalId(WorkSpecRecord spec) {
+        return new GenerationalWorkId(spec.id, spec.generation);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in: WorkManager's ListenableWorker.Result.
+package unnamed;
+
+public abstract class WorkerResult {
+}
