@@ -1,4 +1,4 @@
-// Stands in for Kotlin's kotlin.collections helpers (contains, plus, takeLast) under the name the
+// Stands in for Kotlin's kotlin.collections helpers (contains, plus, takeLast, first) under the name the
 // first-commit files use.
 package unnamed;
 
@@ -20,5 +20,9 @@ public final class CollectionOps {
 
     public static List takeLast(int n, List items) {
         return CollectionsKt.takeLast(items, n);
+    }
+
+    public static <T> T first(List<T> list) {
+        return CollectionsKt.first(list);
     }
 }
