@@ -1,9 +1,12 @@
-// Stands for two things under one name: Compose's SelectionAdjustment (used as a type), and the
-// Kotlin compiler's "no when branch matched" failure.
+// Stand-in: kotlin's error reporting: report throws IllegalStateException with prefix, value and suffix; reportUnknown throws NoWhenBranchMatchedException.
 package unnamed;
 
-class IllegalStateReporter {
-    static void unreachable() {
+public final class IllegalStateReporter {
+    public static void report(String value, String suffix, String prefix) {
+        throw new IllegalStateException(prefix + value + suffix);
+    }
+
+    public static void reportUnknown() {
         throw new kotlin.NoWhenBranchMatchedException();
     }
 }

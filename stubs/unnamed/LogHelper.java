@@ -1,14 +1,16 @@
-// Stands for CameraX's Logger; it hands on to android.util.Log.
+// Stand-in: CameraX-style logging (a message and a value under a tag; debug and warn lines); hands on to android.util.Log.
 package unnamed;
 
-import android.util.Log;
-
-final class LogHelper {
-    static void debug(String tag, String message) {
-        Log.d(tag, message);
+public final class LogHelper {
+    public static void log(String message, String value, String tag) {
+        android.util.Log.d(tag, message + value);
     }
 
-    static void warn(String tag, String message) {
-        Log.w(tag, message);
+    public static void debug(String tag, String message) {
+        android.util.Log.d(tag, message);
+    }
+
+    public static void warn(String tag, String message) {
+        android.util.Log.w(tag, message);
     }
 }

@@ -1,8 +1,11 @@
-// Stands for CameraX's video Recorder: the state that its posted runnables read, and the steps they
-// call. The camera and encoders are not run here: the steps are left to a subclass.
+// Stand-in: CameraX's Recorder: its encoder session and what a new one is built from, and the state
+// that its posted runnables read, with the steps they call (the camera and encoders are not run
+// here: the steps are left to a subclass).
 package unnamed;
 
-abstract class VideoRecorder {
+import java.util.concurrent.Executor;
+
+public abstract class VideoRecorder {
     static final RuntimeException PENDING_RECORDING_ERROR =
             new IllegalStateException("The video frame producer became inactive before any data was received.");
 
@@ -15,6 +18,20 @@ abstract class VideoRecorder {
     Object activeSource;
     VideoSurfaceRequest surfaceRequest;
     Object surfaceSettings;
+
+    public EncoderSession encoderSession;
+    public Object encoderFactory;
+    public Executor sequentialExecutor;
+    public Executor encoderExecutor;
+    public Object mediaSpec;
+    public Object videoCapabilities;
+    public boolean applyDataSpaceQuirk;
+    public EncoderConfig encoderConfig;
+
+    /** CameraX's resolution of the video encoder settings of a media spec; here the spec holds them. */
+    public static Object resolveEncoderSettings(Object mediaSpec) {
+        return mediaSpec;
+    }
 
     abstract void restoreState();
 

@@ -215,7 +215,7 @@ public abstract class StatementArgs {
             return Float.valueOf(Units.toPixels(stopValue.valueAt(0.0f)) / f);
         }
         if (iOrdinal != 1) {
-            IllegalStateReporter.unreachable();
+            IllegalStateReporter.reportUnknown();
             return null;
         }
         return Float.valueOf(stopValue.valueAt(1.0f));
