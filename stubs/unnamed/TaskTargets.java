@@ -1,7 +1,7 @@
 // Stand-ins for the targets of the small library jobs merged into TaskRunnable: each has only the
 // members its branch uses. Among them: media3's DefaultBandwidthMeter (BandwidthEstimator, with
 // SlidingPercentile = PercentileWindow) and its NetworkTypeObserver (NetworkChangeNotifier), React
-// Native's HeadlessJsTaskContext (HeadlessTaskContext), kotlinx's Job (CoroutineJob), and a range
+// Native's HeadlessJsTaskContext (HeadlessTaskContext), and a range
 // tracker whose RangeEvent compares by value (a record).
 package unnamed;
 
@@ -74,9 +74,6 @@ abstract class SessionController {
     Object selectedKeys;
 
     abstract void prepare();
-}
-
-interface CoroutineJob extends kotlinx.coroutines.Job {
 }
 
 interface ActiveStateHolder {

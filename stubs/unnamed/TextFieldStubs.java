@@ -45,10 +45,6 @@ enum TextDirection { Ltr, Rtl }
 
 enum InputSource { None, Mouse }
 
-interface MutableValue {
-    void setValue(Object value);
-}
-
 interface ValueChangeCallback extends kotlin.jvm.functions.Function1<Object, Object> {
 }
 

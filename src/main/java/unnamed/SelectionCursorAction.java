@@ -50,7 +50,7 @@ public final class SelectionCursorAction implements Function1 {
                             TextRangeFactory.of(transformed, transformed), 5));
                     // Cursor handle mode is set only when the text is not empty.
                     if (state.delegate.text.text.length() > 0) {
-                        ((MutableValue) state.handleState).setValue(HandleState.Cursor);
+                        ((SnapshotValue) state.handleState).setValue(HandleState.Cursor);
                     }
                 }
             } else {

@@ -66,7 +66,7 @@ public final class SelectionDragHandler implements SelectionObserver {
          // Two or more clicks arm pendingRelease, which any selection change during the drag
          // disarms.
          this.pendingRelease = clicks >= 2 ? true : multiClick;
-         ((MutableValue)owner.dragSource).setValue(InputSource.Mouse);
+         ((SnapshotValue)owner.dragSource).setValue(InputSource.Mouse);
          ((Action)this.onStart).invoke();
          owner.previousOffset = -1;
          // With the anchor unset, computeSelection starts from lastPosition, here the drag start.
@@ -100,7 +100,7 @@ public final class SelectionDragHandler implements SelectionObserver {
    @Override
    public void onStop() {
       SuspendFunctionOwner owner = (SuspendFunctionOwner)this.state;
-      ((MutableValue)owner.dragSource).setValue(InputSource.None);
+      ((SnapshotValue)owner.dragSource).setValue(InputSource.None);
       if (this.pendingRelease) {
          owner.finishSelection();
       }

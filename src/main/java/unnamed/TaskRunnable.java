@@ -171,7 +171,7 @@ public final class TaskRunnable implements java.lang.Runnable {
                 return;
             }
             case 10: {
-                CoroutineJob coroutineJob = (CoroutineJob) kindObject;
+                Task coroutineJob = (Task) kindObject;
                 if (coroutineJob != null) {
                     coroutineJob.cancel(null);
                 }
