@@ -1,44 +1,43 @@
 package site.zenlato.zenlato;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.os.Looper;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import unnamed.ActivityLifecycleListener;
+import unnamed.CallIntentHandler;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    private final List<String> seen = new ArrayList<>();
-    private final ActivityLifecycleListener recorder = new ActivityLifecycleListener() {
-        @Override public void onStart(MainActivity activity) { seen.add("start"); }
-        @Override public void onResume(MainActivity activity) { seen.add("resume"); }
-        @Override public void onPause(MainActivity activity) { seen.add("pause"); }
-        @Override public void onDestroy(MainActivity activity) { seen.add("destroy"); }
-        @Override public void onUserLeaveHint(MainActivity activity) { seen.add("leave"); }
-        @Override public boolean onNewIntent(Intent intent) { seen.add("intent " + intent.getAction()); return false; }
-    };
-
-    @After
-    public void removeRecorder() {
-        MainActivity.listeners.remove(recorder);
-    }
-
     @Test
-    public void handsItsLifecycleToTheListeners() {
-        MainActivity.listeners.add(recorder);
+    public void handsItsLifecycleToCallIntentHandler() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        controller.pause().newIntent(new Intent("site.zenlato.callkit.OPEN")).resume();
-        controller.userLeaving().pause().stop().destroy();
-        assertEquals(List.of("start", "resume", "pause", "intent site.zenlato.callkit.OPEN", "resume", "leave", "pause", "destroy"), seen);
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity activity = controller.get();
+        assertSame(activity, CallIntentHandler.currentActivity.get());
+        assertTrue(CallIntentHandler.resumed);
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("zenlato-call-pip"));
+
+        controller.pause();
+        assertFalse(CallIntentHandler.resumed);
+        // A restart finds the fragment and adds no second one.
+        controller.stop().restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(CallIntentHandler.resumed);
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().size());
+
+        controller.pause().stop().destroy();
+        assertNull(CallIntentHandler.currentActivity);
     }
 }
