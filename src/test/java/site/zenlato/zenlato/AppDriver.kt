@@ -57,7 +57,7 @@ class AppDriver {
     }
     settle()
     script.readLines().forEach { raw ->
-      val line = raw.trim()
+      val line = raw.trim().replace("\$PWD", File("").absolutePath)
       if (line.isEmpty() || line.startsWith("#")) return@forEach
       println("> $line")
       try {
@@ -254,7 +254,7 @@ class AppDriver {
       null -> "null"
       is String -> JSONObject.quote(value)
       else -> JSONObject.wrap(jsonable(value)).toString()
-    }
+    }.replace("\\/", "/")
 
     private fun jsonable(value: Any?): Any? = when (value) {
       is Bundle -> value.keySet().associateWith { @Suppress("DEPRECATION") jsonable(value.get(it)) }
