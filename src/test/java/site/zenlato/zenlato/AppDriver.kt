@@ -141,6 +141,10 @@ class AppDriver {
         (what.toIntOrNull()?.let { actions.getOrNull(it) } ?: actions.firstOrNull { it.title.toString().equals(what, true) })?.actionIntent
       }
     } ?: return println("  !! notification $key has no intent for '$what'")
+    // As the system does, a tap on the content of an auto-cancel notification removes it.
+    if (what.isEmpty() && (n.flags and android.app.Notification.FLAG_AUTO_CANCEL) != 0) {
+      shown[key]!!.let { notifications.cancel(it.tag, it.id) }
+    }
     fire(intent)
   }
 
