@@ -57,7 +57,7 @@ class AppDriver {
     }
     settle()
     script.readLines().forEach { raw ->
-      val line = raw.trim()
+      val line = raw.trim().replace("\$PWD", File("").absolutePath)
       if (line.isEmpty() || line.startsWith("#")) return@forEach
       println("> $line")
       try {
@@ -141,6 +141,10 @@ class AppDriver {
         (what.toIntOrNull()?.let { actions.getOrNull(it) } ?: actions.firstOrNull { it.title.toString().equals(what, true) })?.actionIntent
       }
     } ?: return println("  !! notification $key has no intent for '$what'")
+    // As the system does, a tap on the content of an auto-cancel notification removes it.
+    if (what.isEmpty() && (n.flags and android.app.Notification.FLAG_AUTO_CANCEL) != 0) {
+      shown[key]!!.let { notifications.cancel(it.tag, it.id) }
+    }
     fire(intent)
   }
 
@@ -254,7 +258,7 @@ class AppDriver {
       null -> "null"
       is String -> JSONObject.quote(value)
       else -> JSONObject.wrap(jsonable(value)).toString()
-    }
+    }.replace("\\/", "/")
 
     private fun jsonable(value: Any?): Any? = when (value) {
       is Bundle -> value.keySet().associateWith { @Suppress("DEPRECATION") jsonable(value.get(it)) }
