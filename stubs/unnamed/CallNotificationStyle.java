@@ -1,11 +1,11 @@
 // Stands in for androidx.core's NotificationCompat.CallStyle as the first-commit files build it:
-// type 1 incoming (decline, answer), type 2 ongoing (hang up), with isVideo. toCompat() gives the real
-// style.
+// type 1 incoming (decline, answer), type 2 ongoing (hang up), with isVideo. toPlatform() gives the
+// platform's call style.
 package unnamed;
 
 import android.app.PendingIntent;
 
-import androidx.core.app.NotificationCompat;
+import android.app.Notification;
 
 public final class CallNotificationStyle {
     public final int type;
@@ -23,10 +23,10 @@ public final class CallNotificationStyle {
         this.answerIntent = answerIntent;
     }
 
-    NotificationCompat.CallStyle toCompat() {
-        NotificationCompat.CallStyle style = type == 1
-                ? NotificationCompat.CallStyle.forIncomingCall(person.toPerson(), declineIntent, answerIntent)
-                : NotificationCompat.CallStyle.forOngoingCall(person.toPerson(), hangUpIntent);
+    Notification.CallStyle toPlatform() {
+        Notification.CallStyle style = type == 1
+                ? Notification.CallStyle.forIncomingCall(person.toPerson(), declineIntent, answerIntent)
+                : Notification.CallStyle.forOngoingCall(person.toPerson(), hangUpIntent);
         return style.setIsVideo(isVideo);
     }
 }

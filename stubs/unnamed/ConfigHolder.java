@@ -1,8 +1,8 @@
 // Stands in for androidx.core's Person (name, important) where CallNotifications uses it; toPerson()
-// gives the real one. Other first-commit files use this name only as a type.
+// gives the platform's Person. Other first-commit files use this name only as a type.
 package unnamed;
 
-import androidx.core.app.Person;
+import android.app.Person;
 
 public class ConfigHolder {
     public CharSequence name;

@@ -1,13 +1,13 @@
 // Stands in for androidx.core's NotificationCompat.Builder as the first-commit files use it: public
-// fields set directly, setFlag, setStyle and build. build() hands the values on to the real
-// NotificationCompat.Builder.
+// fields set directly, setFlag, setStyle and build. build() hands the values on to the platform's
+// Notification.Builder (NotificationCompat's call style needs androidx.core's resources, which this
+// build does not package).
 package unnamed;
 
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
 
-import androidx.core.app.NotificationCompat;
 
 public final class NotificationBuilder {
     private static final int MAX_CHARSEQUENCE_LENGTH = 5 * 1024;
@@ -53,7 +53,7 @@ public final class NotificationBuilder {
     }
 
     public Notification build() {
-        NotificationCompat.Builder b = new NotificationCompat.Builder(context, channelId)
+        Notification.Builder b = new Notification.Builder(context, channelId)
                 .setSmallIcon(notification.icon)
                 .setContentTitle(title)
                 .setContentText(text)
@@ -68,9 +68,9 @@ public final class NotificationBuilder {
         if (fullScreenIntent != null) b.setFullScreenIntent(fullScreenIntent, (notification.flags & Notification.FLAG_HIGH_PRIORITY) != 0);
         if (timeoutAfter != 0) b.setTimeoutAfter(timeoutAfter);
         if (style instanceof BigTextStyle) {
-            b.setStyle(new NotificationCompat.BigTextStyle().bigText(((BigTextStyle) style).bigText));
+            b.setStyle(new Notification.BigTextStyle().bigText(((BigTextStyle) style).bigText));
         } else if (style instanceof CallNotificationStyle) {
-            b.setStyle(((CallNotificationStyle) style).toCompat());
+            b.setStyle(((CallNotificationStyle) style).toPlatform());
         }
         Notification built = b.build();
         built.flags |= notification.flags;
