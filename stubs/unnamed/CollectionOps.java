@@ -18,6 +18,10 @@ public final class CollectionOps {
         return CollectionsKt.plus(items, item);
     }
 
+    public static Object firstOrNull(List items) {
+        return CollectionsKt.firstOrNull(items);
+    }
+
     public static List takeLast(int n, List items) {
         return CollectionsKt.takeLast(items, n);
     }

@@ -12,4 +12,8 @@ public final class MapUtils {
     public static Map mapOf(Pair... pairs) {
         return MapsKt.mapOf(pairs);
     }
+
+    public static Map plus(Map map, Map other) {
+        return MapsKt.plus(map, other);
+    }
 }

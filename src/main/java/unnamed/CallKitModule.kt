@@ -147,8 +147,8 @@ class CallKitModule : Module() {
     @JvmStatic
     fun requestFcmToken(module: CallKitModule, promise: Promise) {
       val context = module.reactContext.applicationContext
-      if (!PushRegistration.isFcmEnabled(context)) {
-        PushRegistration.sendRegistrationError(context, "fcm_configuration_missing")
+      if (!NativeCallStore.isFcmEnabled(context)) {
+        NativeCallStore.INSTANCE.sendRegistrationError(context, "fcm_configuration_missing")
         promise.resolve(null)
         return
       }
@@ -161,7 +161,7 @@ class CallKitModule : Module() {
       }
         ?: FirebaseApp.initializeApp(context)
       if (defaultApp == null) {
-        PushRegistration.sendRegistrationError(context, "fcm_configuration_missing")
+        NativeCallStore.INSTANCE.sendRegistrationError(context, "fcm_configuration_missing")
         promise.resolve(null)
         return
       }
@@ -176,17 +176,17 @@ class CallKitModule : Module() {
           if (completedTask.isSuccessful) {
             val token = completedTask.result
             // The token is recorded with PushRegistration before the promise resolves.
-            PushRegistration.onPushToken(context, token)
+            NativeCallStore.INSTANCE.setPushToken(context, token)
             promise.resolve(token)
           } else {
-            PushRegistration.sendRegistrationError(context, "fcm_token_failed")
+            NativeCallStore.INSTANCE.sendRegistrationError(context, "fcm_token_failed")
             // A failed token task rejects, while configuration problems resolve null, so callers
             // can tell the two cases apart.
             promise.reject("ERR_PUSH_REGISTERED", "Failed to request Android FCM token")
           }
         }
       } catch (_: IllegalStateException) {
-        PushRegistration.sendRegistrationError(context, "fcm_configuration_invalid")
+        NativeCallStore.INSTANCE.sendRegistrationError(context, "fcm_configuration_invalid")
         promise.resolve(null)
       }
     }

@@ -112,7 +112,7 @@ public final class CallModuleFunction implements Function1 {
                     CallNotifications.createChannels(callKitModule3.getReactContext());
                     // Below API 33, or with the permission already granted, the promise resolves
                     // straight away with the current enabled state.
-                    if (Build.VERSION.SDK_INT >= 33 && !ContextCompat.checkSelfPermission(callKitModule3.getReactContext(), "android.permission.POST_NOTIFICATIONS") == 0) {
+                    if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(callKitModule3.getReactContext(), "android.permission.POST_NOTIFICATIONS") != 0) {
                         NativeCallStore zenlatoCallStore2 = NativeCallStore.INSTANCE;
                         // The flag is written synchronously before the prompt. Case 18 reads it to
                         // tell "denied" from "notDetermined".
