@@ -71,7 +71,7 @@ public final class NotificationActionHandler implements Function2 {
                 // A blank id is compared as null. So going from no owner to a blank id changes
                 // nothing, while any real change of owner clears every call and notification
                 // first.
-                if (!StringUtil.areEqual(callStore.getOwner(callKitModule.getReactContext()), !StringUtils.isBlank(str3) ? str3 : null)) {
+                if (!StringUtil.areEqual(callStore.getOwner(callKitModule.getReactContext()), !TextChecks.isBlank(str3) ? str3 : null)) {
                     CallStateManager.cancelAllCalls(callKitModule.getReactContext());
                     NotificationManagerCompat.from(callKitModule.getReactContext()).cancelAll();
                     // Stored only after the old owner's calls and notifications are cancelled, so
