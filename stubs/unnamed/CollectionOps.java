@@ -22,6 +22,10 @@ public final class CollectionOps {
         return CollectionsKt.first(items);
     }
 
+    public static Object firstOrNull(List items) {
+        return CollectionsKt.firstOrNull(items);
+    }
+
     public static List takeLast(int n, List items) {
         return CollectionsKt.takeLast(items, n);
     }

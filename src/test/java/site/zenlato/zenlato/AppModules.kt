@@ -1,6 +1,7 @@
 package site.zenlato.zenlato
 
 import expo.modules.kotlin.modules.Module
+import unnamed.CallKitModule
 import unnamed.ImageFilterModule
 
 /**
@@ -8,5 +9,6 @@ import unnamed.ImageFilterModule
  * once its file compiles.
  */
 val appModules: List<() -> Module> = listOf(
+  ::CallKitModule,
   { ImageFilterModule() },
 )
