@@ -38,6 +38,7 @@ public final class CallForegroundService extends Service {
 
     @Override
     public void onDestroy() {
+        stopForeground(STOP_FOREGROUND_REMOVE);
         if (instance == this) {
             instance = null;
         }

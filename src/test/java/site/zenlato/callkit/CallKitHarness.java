@@ -5,52 +5,52 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
 import callserver.CallServer;
 import expo.modules.kotlin.AppContext;
-import expo.modules.kotlin.modules.Module;
-import expo.modules.kotlin.modules.ModuleDefinitionData;
-import expo.modules.kotlin.modules.ModuleDefinitionKt;
-import keystore.AndroidKeyStoreStandIn;
-import kotlin.Unit;
+import expo.modules.kotlin.Promise;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import unnamed.JsEventTask;
-import unnamed.NativeCallStore;
+import unnamed.CallKitModule;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** The app as the call kit tests see it: a signed-in owner, stored call auth, the call server, pushes and JS events. */
+/** The app as the call kit tests see it: the ZenlatoCallKit module with a signed-in owner and call auth, the call server, pushes and JS events. */
 final class CallKitHarness {
     final Application app = RuntimeEnvironment.getApplication();
     final NotificationManager notifications = app.getSystemService(NotificationManager.class);
     final AppContext expo = new AppContext(app);
     final List<String> events = new ArrayList<>();
     final CallServer server;
+    private final CallKitDevices devices;
     private ZenlatoMessagingService service;
 
     CallKitHarness(String owner) throws Exception {
-        AndroidKeyStoreStandIn.install();
-        FullScreenIntents.grant();
-        server = CallServer.start();
-        Module module = new Module() {
-            @Override
-            public ModuleDefinitionData definition() {
-                return ModuleDefinitionKt.ModuleDefinition(b -> {
-                    b.Name("ZenlatoCallKit");
-                    return Unit.INSTANCE;
-                });
-            }
-        };
+        devices = CallKitDevices.install();
+        server = devices.server;
         expo.setEventListener((name, event, body) -> events.add(event + " " + body));
-        expo.install(module);
-        JsEventTask.module = new WeakReference<>(module);
-        NativeCallStore.INSTANCE.setOwner(expo.getReactContext(), owner);
-        NativeCallStore.INSTANCE.saveAuth(expo.getReactContext(), Map.of("userId", owner, "token", "tok-" + owner, "origin", "https://calls.example"));
+        expo.install(new CallKitModule());
+        call("setPushOwner", owner);
+        call("setCallAuth", Map.of("userId", owner, "token", "tok-" + owner, "origin", "https://calls.example"));
+    }
+
+    /** Calls a ZenlatoCallKit function as the JavaScript app does and runs the main looper. */
+    void call(String function, Object... args) {
+        expo.call("ZenlatoCallKit", function, Arrays.asList(args), new Promise() {
+            @Override
+            public void resolve(Object value) {
+            }
+
+            @Override
+            public void reject(String code, String message, Throwable cause) {
+                throw new AssertionError(function + ": " + code + " " + message);
+            }
+        });
+        idle();
     }
 
     /** Delivers a data message as the platform does: the RECEIVE intent to the push service. */
@@ -67,7 +67,7 @@ final class CallKitHarness {
     }
 
     void close() {
-        server.stop();
-        JsEventTask.module = null;
+        devices.stop();
+        expo.destroy();
     }
 }

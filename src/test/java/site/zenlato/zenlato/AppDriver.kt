@@ -45,11 +45,13 @@ class AppDriver {
   private val services = HashMap<String, Service>()
   private var shown = mapOf<String, StatusBarNotification>()
   private var calls = 0
+  private var callKitDevices: site.zenlato.callkit.CallKitDevices? = null
 
   @Test
   fun run() {
     val script = File(checkNotNull(System.getProperty("script")) { "give the script with -Dscript=FILE" })
     ShadowAlarmManager.setAutoSchedule(true)
+    callKitDevices = site.zenlato.callkit.CallKitDevices.install()
     expo.eventListener = AppContext.EventListener { module, event, body -> println("  event $module.$event ${json(body)}") }
     start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
     for (module in appModules) {
@@ -80,7 +82,8 @@ class AppDriver {
       "home" -> main?.let { it.userLeaving().pause().stop(); println("  MainActivity stopped") }
       "open" -> start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
       "close" -> main?.let { if (!it.get().isDestroyed) it.pause().stop().destroy(); main = null; println("  MainActivity destroyed") }
-      "wait" -> shadowOf(Looper.getMainLooper()).idleFor(rest.toLong(), TimeUnit.MILLISECONDS)
+      // The time passes on the wall clock too, which the app reads through System.currentTimeMillis.
+      "wait" -> { Thread.sleep(rest.toLong()); shadowOf(Looper.getMainLooper()).idleFor(rest.toLong(), TimeUnit.MILLISECONDS) }
       "grant" -> shadowOf(app).grantPermissions(rest)
       else -> println("  !! unknown verb $verb")
     }
@@ -168,7 +171,12 @@ class AppDriver {
     while (true) {
       startService(shadowApp.nextStartedService ?: break)
     }
+    while (true) {
+      val stopped = shadowApp.nextStoppedService ?: break
+      services.remove(stopped.component?.className)?.let { println("  service stopped ${stopped.component?.className}"); it.onDestroy() }
+    }
     shadowOf(Looper.getMainLooper()).idle()
+    callKitDevices?.newReports()?.forEach { println("  call server: $it") }
     diffNotifications()
   }
 
