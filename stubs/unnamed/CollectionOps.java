@@ -1,4 +1,4 @@
-// Stands in for Kotlin's kotlin.collections helpers (contains, plus, takeLast) under the name the
+// Stands in for Kotlin's kotlin.collections helpers (contains, plus, takeLast, first) under the name the
 // first-commit files use.
 package unnamed;
 

@@ -1,5 +1,6 @@
 // Stands in for androidx.core's Person (name, important) where CallNotifications uses it; toPerson()
-// gives the platform's Person. Other first-commit files use this name only as a type.
+// gives the platform's Person. The Compose fragments use this name only as a type (Compose's Modifier
+// as they pass it on).
 package unnamed;
 
 import android.app.Person;

@@ -1,5 +1,5 @@
-// Stand-ins for Kotlin standard library functions and properties, under the names the
-// first-commit files call them by; each hands on to the standard library.
+// Stand-in for the Kotlin standard library's lateinit failure, under the name the first-commit files
+// call it by.
 package unnamed
 
 object Properties {
