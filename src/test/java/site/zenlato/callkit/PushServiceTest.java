@@ -97,6 +97,19 @@ public class PushServiceTest {
         assertTrue(h.events.isEmpty());
     }
 
+    @Test
+    public void ringAttemptsDecideWhichCancelAndWhichRingCount() throws Exception {
+        h.push("type", "incoming_call", "userId", "u1", "callId", "c1", "chatId", "ch1", "callerId", "p1", "expiresAt", "2100-01-01T00:00:00Z", "ringAttempt", "2");
+        h.push("type", "call_cancel", "userId", "u1", "callId", "c1", "ringAttempt", "1");
+        assertEquals(2, NativeCallStore.INSTANCE.readCallList(h.app, "calls").get(0).getInt("ringAttempt"));
+
+        h.push("type", "call_cancel", "userId", "u1", "callId", "c1", "ringAttempt", "2");
+        h.push("type", "incoming_call", "userId", "u1", "callId", "c1", "chatId", "ch1", "callerId", "p1", "expiresAt", "2100-01-01T00:00:00Z", "ringAttempt", "2");
+        assertTrue(NativeCallStore.INSTANCE.readCallList(h.app, "calls").isEmpty());
+        h.push("type", "incoming_call", "userId", "u1", "callId", "c1", "chatId", "ch1", "callerId", "p1", "expiresAt", "2100-01-01T00:00:00Z", "ringAttempt", "3");
+        assertEquals(3, NativeCallStore.INSTANCE.readCallList(h.app, "calls").get(0).getInt("ringAttempt"));
+    }
+
     private void ring(String callId) {
         h.push("type", "incoming_call", "userId", "u1", "callId", callId, "chatId", "ch1", "callerId", "p1", "callerName", "Bob", "expiresAt", "2100-01-01T00:00:00Z");
     }
