@@ -245,12 +245,12 @@ public abstract class CallNotifications {
             return false;
         }
         if (Build.VERSION.SDK_INT >= 26) {
-            NotificationChannel callsChannel =
+            NotificationChannel messagesChannel =
                     CallNotifications.getNotificationManager(ctx).getNotificationChannel(
                             "zenlato_messages"
                     );
-            if (callsChannel != null
-                    && callsChannel.getImportance()
+            if (messagesChannel != null
+                    && messagesChannel.getImportance()
                     == NotificationManager.IMPORTANCE_NONE
             ) {
                 return false;
