@@ -18,11 +18,15 @@ public final class CollectionOps {
         return CollectionsKt.plus(items, item);
     }
 
-    public static List takeLast(int n, List items) {
-        return CollectionsKt.takeLast(items, n);
+    public static <T> T first(List<T> items) {
+        return CollectionsKt.first(items);
     }
 
-    public static <T> T first(List<T> list) {
-        return CollectionsKt.first(list);
+    public static Object firstOrNull(List items) {
+        return CollectionsKt.firstOrNull(items);
+    }
+
+    public static List takeLast(int n, List items) {
+        return CollectionsKt.takeLast(items, n);
     }
 }

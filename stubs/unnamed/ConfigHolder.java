@@ -1,9 +1,9 @@
 // Stands in for androidx.core's Person (name, important) where CallNotifications uses it; toPerson()
-// gives the real one. The Compose fragments use this name only as a type (Compose's Modifier as they
-// pass it on).
+// gives the platform's Person. The Compose fragments use this name only as a type (Compose's Modifier
+// as they pass it on).
 package unnamed;
 
-import androidx.core.app.Person;
+import android.app.Person;
 
 public class ConfigHolder {
     public CharSequence name;
