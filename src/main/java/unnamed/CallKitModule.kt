@@ -4,7 +4,7 @@
  * Functions that take a promise pass it to the handler, which settles it later. Both lifecycle
  * hooks reset the handler's audio state when it is still active. Push-token requests are the
  * exception: the companion object checks the Firebase setup itself, asks for a token and reports
- * the outcome to PushRegistration.
+ * the outcome to NativeCallStore.
  */
 package unnamed
 
@@ -175,7 +175,7 @@ class CallKitModule : Module() {
         task.addOnCompleteListener { completedTask ->
           if (completedTask.isSuccessful) {
             val token = completedTask.result
-            // The token is recorded with PushRegistration before the promise resolves.
+            // The token is recorded with NativeCallStore before the promise resolves.
             NativeCallStore.INSTANCE.setPushToken(context, token)
             promise.resolve(token)
           } else {

@@ -84,7 +84,7 @@ public final class CallModuleFunction implements Function1 {
                     String ownerUserId = zenlatoCallStore.getOwner(callKitModule.getReactContext());
                     // A blank user id counts as no owner
                     if (!StringUtil.areEqual(ownerUserId, (str4 == null || StringUtils.isBlank(str4)) ? null : str4)) {
-                        // Call state and push tokens are wiped before the new owner is stored, so
+                        // Call state and notifications are wiped before the new owner is stored, so
                         // nothing from the previous owner is left under the new one.
                         CallStateManager callStateManager = CallStateManager.INSTANCE;
                         CallStateManager.cancelAllCalls(callKitModule.getReactContext());
@@ -97,7 +97,7 @@ public final class CallModuleFunction implements Function1 {
                     CallKitModule callKitModule2 = this.module;
                     objArr4.getClass();
                     Map map2 = (Map) objArr4[0];
-                    // A null config also drops the stored push tokens, and the null is then passed
+                    // A null config also cancels every notification, and the null is then passed
                     // on to saveConfig.
                     if (map2 == null) {
                         NotificationManagerCompat.from(callKitModule2.getReactContext()).cancelAll();

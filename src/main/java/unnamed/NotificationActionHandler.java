@@ -23,7 +23,8 @@ import site.zenlato.callkit.CallForegroundService;
 
 /**
  * One handler for several module actions, chosen by kind. Every case reads its input from the
- * second argument, ignores the first, and returns Unit.
+ * first argument (the argument array), settles the second (the promise) where it has one to
+ * settle, and returns Unit.
  */
 public final class NotificationActionHandler implements Function2 {
     public final int kind;
@@ -122,7 +123,7 @@ public final class NotificationActionHandler implements Function2 {
                 Object[] objArr9 = (Object[]) obj;
                 Promise promise9 = (Promise) obj2;
                 CallKitModule callKitModule3 = this.module;
-                final int count = ((Number) objArr9[0]).intValue();
+                final int count = ((Integer) objArr9[0]).intValue();
                 // Only a count of zero or less clears anything. A positive count leaves every
                 // notification in place.
                 if (count <= 0) {
