@@ -25,9 +25,9 @@ import org.json.JSONObject;
  */
 public final class ClipboardShareFunction implements Function1 {
     public final int mode;
-    public final ShareModule host;
+    public final InviteShareModule host;
 
-    public ClipboardShareFunction(ShareModule module, int modeFlag) {
+    public ClipboardShareFunction(InviteShareModule module, int modeFlag) {
         this.mode = modeFlag;
         this.host = module;
     }
@@ -46,7 +46,7 @@ public final class ClipboardShareFunction implements Function1 {
                     String shareText = (String) third;
                     String fileUri = (String) second;
                     String targetKey = (String) first;
-                    Context appContext = host.getAppContext();
+                    Context appContext = host.getContext();
                     String path = Uri.parse(fileUri).getPath();
                     if (path == null) {
                         ErrorUtil.fail("Required value was null.");
@@ -99,7 +99,7 @@ public final class ClipboardShareFunction implements Function1 {
                         ErrorUtil.fail("Failed requirement.");
                         return null;
                     }
-                    return ResultMaps.of("outcome", ShareModule.launch(host, appContext, shareIntent) ? "opened" : "unavailable");
+                    return ResultMaps.of("outcome", InviteShareModule.tryStartActivity(appContext, shareIntent) ? "opened" : "unavailable");
                 }
                 case 1: {
                     // Mode 1 expects [targetKey, text].
@@ -107,7 +107,7 @@ public final class ClipboardShareFunction implements Function1 {
                     Object first = wrapped[0];
                     String text = (String) wrapped[1];
                     String targetKey = (String) first;
-                    Context appContext = host.getAppContext();
+                    Context appContext = host.getContext();
                     ShareTargetResolver resolver = new ShareTargetResolver(appContext, 0);
                     JSONObject target = ((JSONObject) ((LazyConfig) resolver.config).getValue()).optJSONObject(targetKey);
                     Intent directIntent = null;
@@ -129,14 +129,14 @@ public final class ClipboardShareFunction implements Function1 {
                             }
                         }
                     }
-                    return ShareModule.launch(host, appContext, directIntent);
+                    return InviteShareModule.tryStartActivity(appContext, directIntent);
                 }
                 case 2: {
                     // Mode 2 expects [targetKey]; the resolver builds the intent.
                     Object[] wrapped = (Object[]) pVar;
                     String targetKey = (String) wrapped[0];
-                    Context appContext = host.getAppContext();
-                    return ShareModule.launch(host, appContext, new ShareTargetResolver(appContext, 0).buildIntent(targetKey));
+                    Context appContext = host.getContext();
+                    return InviteShareModule.tryStartActivity(appContext, new ShareTargetResolver(appContext, 0).buildIntent(targetKey));
                 }
                 case 3: {
                     // Mode 3 expects [link] and always returns TRUE.
@@ -212,7 +212,7 @@ public final class ClipboardShareFunction implements Function1 {
                     // Mode 5 reads the clipboard only while the current activity has window focus.
                     // Without focus it returns id "" and kind "pending".
                     Object[] wrapped = (Object[]) pVar;
-                    Activity activity = host.getActivityHolder().getCurrentActivity();
+                    Activity activity = host.getAppContext().getCurrentActivity();
                     String kind = "pending";
                     Object result = null;
                     // With focus, it returns null when there is no clip or when the clip is the
@@ -243,18 +243,18 @@ public final class ClipboardShareFunction implements Function1 {
                                         kind = "text";
                                     }
                                 }
-                                result = PairMaps.of(new Pair<>("id", clipId), new Pair<>("kind", kind));
+                                result = MapUtils.mapOf(new Pair<>("id", clipId), new Pair<>("kind", kind));
                             }
                         }
                     } else {
-                        result = PairMaps.of(new Pair<>("id", ""), new Pair<>("kind", "pending"));
+                        result = MapUtils.mapOf(new Pair<>("id", ""), new Pair<>("kind", "pending"));
                     }
                     return result;
                 }
                 default: {
                     // Any other mode lists the configured target keys that pass ResolverFilter.
                     Object[] wrapped = (Object[]) pVar;
-                    Context appContext = host.getAppContext();
+                    Context appContext = host.getContext();
                     // Throws NullPointerException when there is no app context.
                     ShareTargetResolver resolver = new ShareTargetResolver(Objects.requireNonNull(appContext), 0);
                     Iterator<String> keys = ((JSONObject) ((LazyConfig) resolver.config).getValue()).keys();

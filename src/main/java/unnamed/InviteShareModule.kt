@@ -12,13 +12,13 @@ import expo.modules.kotlin.modules.Module
 import expo.modules.kotlin.modules.ModuleDefinition
 
 class InviteShareModule : Module() {
-    var inviteLink: String? = null
+    @JvmField var inviteLink: String? = null
     private var clipboardManager: ClipboardManager? = null
     /**
      * Custom MIME type tags clips written by copyInviteLink, so detectInviteLink ignores plain
      * text that other apps copied.
      */
-    private val shareLinkMimeType = "application/vnd.zenlato.share-link"
+    @JvmField val shareLinkMimeType = "application/vnd.zenlato.share-link"
 
     // Clip identifier used on devices without clip timestamps; refreshed by the listener.
     var clipboardText: String = ClipTextSource.newToken()
@@ -111,6 +111,35 @@ class InviteShareModule : Module() {
             })
         }.runOnQueue(Queues.MAIN)
 
+        // The bodies of ClipboardShareFunction, one function per mode.
+        AsyncFunction("shareFileToTarget") { targetKey: String, fileUri: String, text: String, extra: String? ->
+            ClipboardShareFunction(this@InviteShareModule, 0).invoke(arrayOf(targetKey, fileUri, text, extra))
+        }.runOnQueue(Queues.MAIN)
+
+        AsyncFunction("shareTextToTarget") { targetKey: String, text: String ->
+            ClipboardShareFunction(this@InviteShareModule, 1).invoke(arrayOf(targetKey, text))
+        }.runOnQueue(Queues.MAIN)
+
+        AsyncFunction("openTarget") { targetKey: String ->
+            ClipboardShareFunction(this@InviteShareModule, 2).invoke(arrayOf(targetKey))
+        }.runOnQueue(Queues.MAIN)
+
+        AsyncFunction("copyShareLink") { link: String ->
+            ClipboardShareFunction(this@InviteShareModule, 3).invoke(arrayOf(link))
+        }.runOnQueue(Queues.MAIN)
+
+        AsyncFunction("readShareLink") { expectedId: String, extra: String? ->
+            ClipboardShareFunction(this@InviteShareModule, 4).invoke(arrayOf(expectedId, extra))
+        }.runOnQueue(Queues.MAIN)
+
+        AsyncFunction("detectClipboardLink") {
+            ClipboardShareFunction(this@InviteShareModule, 5).invoke(arrayOf<Any?>())
+        }.runOnQueue(Queues.MAIN)
+
+        AsyncFunction("getShareTargets") {
+            ClipboardShareFunction(this@InviteShareModule, 6).invoke(arrayOf<Any?>())
+        }
+
         OnDestroy {
             // The listener is only registered on pre-O devices, so clipboardManager is null
             // otherwise.
@@ -149,7 +178,7 @@ class InviteShareModule : Module() {
         get() = checkNotNull(appContext.reactContext).applicationContext
 
     companion object {
-        private fun tryStartActivity(context: Context, intent: Intent?): Boolean {
+        @JvmStatic fun tryStartActivity(context: Context, intent: Intent?): Boolean {
             return try {
                 if (intent != null) {
                     // NEW_TASK is required because activities are started from the application

@@ -7,7 +7,14 @@ import android.app.PendingIntent
 import android.app.Service
 import android.content.ComponentName
 import android.content.Context
+import android.content.ClipData
+import android.content.ClipDescription
+import android.content.ClipboardManager
 import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.service.notification.StatusBarNotification
@@ -45,6 +52,8 @@ class AppDriver {
   private val services = HashMap<String, Service>()
   private var shown = mapOf<String, StatusBarNotification>()
   private var calls = 0
+  private var devicePhone = false
+  private val results = HashMap<Int, Any?>()
 
   @Test
   fun run() {
@@ -77,22 +86,27 @@ class AppDriver {
       "push" -> push(JSONObject(rest))
       "token" -> withPushService { it.onNewToken(rest) }
       "tap" -> tap(rest.substringBefore(' '), rest.substringAfter(' ', "").trim())
-      "home" -> main?.let { it.userLeaving().pause().stop(); println("  MainActivity stopped") }
+      "home" -> main?.let { it.windowFocusChanged(false).userLeaving().pause().stop(); println("  MainActivity stopped") }
       "open" -> start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
       "close" -> main?.let { if (!it.get().isDestroyed) it.pause().stop().destroy(); main = null; println("  MainActivity destroyed") }
       "wait" -> shadowOf(Looper.getMainLooper()).idleFor(rest.toLong(), TimeUnit.MILLISECONDS)
       "grant" -> shadowOf(app).grantPermissions(rest)
+      "install" -> install(JSONObject(rest))
+      "clip" -> clip(JSONObject(rest))
+      "file" -> File(app.dataDir, rest).apply { parentFile!!.mkdirs(); writeBytes(byteArrayOf(1, 2, 3)) }.let { println("  file ${Uri.fromFile(it)}") }
       else -> println("  !! unknown verb $verb")
     }
   }
 
   /** Calls a module function as the JavaScript app does: `Module.function [json args]`. */
   private fun call(target: String, args: String) {
-    val label = "#${++calls}"
+    val number = ++calls
+    val label = "#$number"
     val done = CountDownLatch(1)
     val promise = object : Promise {
       override fun resolve(value: Any?) {
         println("  $label -> ${json(value)}")
+        results[number] = value
         done.countDown()
       }
 
@@ -101,7 +115,8 @@ class AppDriver {
         done.countDown()
       }
     }
-    val values = if (args.isEmpty()) emptyList() else plain(JSONArray(args)) as List<Any?>
+    val text = Regex("\\$(\\d+)").replace(args.replace("\$DATA", app.dataDir.path)) { results[it.groupValues[1].toInt()]?.toString() ?: "" }
+    val values = if (text.isEmpty()) emptyList() else plain(JSONArray(text)) as List<Any?>
     expo.call(target.substringBefore('.'), target.substringAfter('.'), values, promise)
     // Async work settles while the main looper runs; a promise still open prints when it settles.
     for (i in 0 until 300) {
@@ -110,6 +125,59 @@ class AppDriver {
       done.await(10, TimeUnit.MILLISECONDS)
     }
     println("  $label pending")
+  }
+
+  /**
+   * Installs another app on the device: its package, an activity for each kind of share it takes
+   * (`send`: MIME types), a launcher activity (`launcher`), one that opens a URI scheme (`view`).
+   * From then on the device is as a phone: starting an activity that no app handles fails, and the
+   * system's chooser is there.
+   */
+  private fun install(spec: JSONObject) {
+    val pm = shadowOf(app.packageManager)
+    fun activity(component: ComponentName, filter: IntentFilter) {
+      pm.addActivityIfNotPresent(component)
+      pm.addIntentFilterForActivity(component, filter.apply { addCategory(Intent.CATEGORY_DEFAULT) })
+    }
+    if (!devicePhone) {
+      devicePhone = true
+      shadowOf(app).checkActivities(true)
+      activity(ComponentName("android", "com.android.internal.app.ChooserActivity"), IntentFilter(Intent.ACTION_CHOOSER))
+    }
+    val pkg = spec.getString("package")
+    pm.installPackage(PackageInfo().apply { packageName = pkg; applicationInfo = ApplicationInfo().apply { packageName = pkg } })
+    spec.optJSONArray("send")?.let { types ->
+      activity(ComponentName(pkg, "$pkg.Share"), IntentFilter(Intent.ACTION_SEND).apply { for (i in 0 until types.length()) addDataType(types.getString(i)) })
+    }
+    if (spec.optBoolean("launcher")) {
+      activity(ComponentName(pkg, "$pkg.Main"), IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+    }
+    spec.optString("view").takeIf { it.isNotEmpty() }?.let { scheme ->
+      activity(ComponentName(pkg, "$pkg.View"), IntentFilter(Intent.ACTION_VIEW).apply { addDataScheme(scheme) })
+    }
+    println("  installed $pkg")
+  }
+
+  /**
+   * Another app puts a clip on the clipboard: `text`, `uri`, `mimeTypes` (text/plain if none), and
+   * the system's text classification of it (`classification`: pending or complete, with confidence
+   * scores per entity type in `confidence`).
+   */
+  private fun clip(spec: JSONObject) {
+    val clipboard = app.getSystemService(ClipboardManager::class.java)!!
+    val types = spec.optJSONArray("mimeTypes")?.let { a -> Array(a.length()) { a.getString(it) } } ?: arrayOf(ClipDescription.MIMETYPE_TEXT_PLAIN)
+    val uri = spec.optString("uri").takeIf { it.isNotEmpty() }?.let { Uri.parse(it) }
+    clipboard.setPrimaryClip(ClipData(ClipDescription("driver", types), ClipData.Item(spec.optString("text"), null, null, uri)))
+    val description = clipboard.primaryClipDescription!!
+    when (spec.optString("classification")) {
+      "pending" -> description.setClassificationStatus(ClipDescription.CLASSIFICATION_NOT_COMPLETE)
+      "complete" -> {
+        val scores = spec.optJSONObject("confidence")
+        description.setConfidenceScores(scores?.keys()?.asSequence()?.associateWith { scores.getDouble(it).toFloat() } ?: emptyMap())
+        description.setClassificationStatus(ClipDescription.CLASSIFICATION_COMPLETE)
+      }
+    }
+    println("  clip ${description.timestamp}")
   }
 
   /** Delivers a data message as the platform does: the RECEIVE intent to the push service. */
@@ -176,7 +244,8 @@ class AppDriver {
   private fun start(intent: Intent) {
     val controller = main
     if (controller == null || controller.get().isDestroyed) {
-      main = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+      // A resumed activity on a phone's screen has window focus.
+      main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().windowFocusChanged(true)
       println("  MainActivity started")
       return
     }
@@ -185,7 +254,7 @@ class AppDriver {
     if (resumed && launcher) return
     if (resumed) controller.pause()
     if (!launcher) controller.newIntent(intent)
-    if (resumed) controller.resume() else controller.restart().start().resume()
+    if (resumed) controller.resume() else controller.restart().start().resume().windowFocusChanged(true)
     println("  MainActivity resumed")
   }
 
@@ -245,7 +314,7 @@ class AppDriver {
 
   private fun describe(intent: Intent): String {
     val extras = intent.extras?.let { b -> b.keySet().sorted().associateWith { @Suppress("DEPRECATION") b.get(it) } }
-    return listOfNotNull(intent.action, intent.component?.className, intent.data?.toString(), extras?.let { json(it) }).joinToString(" ")
+    return listOfNotNull(intent.action, intent.component?.className ?: intent.`package`, intent.data?.toString(), extras?.let { json(it) }).joinToString(" ")
   }
 
   companion object {
@@ -261,7 +330,8 @@ class AppDriver {
       is Map<*, *> -> JSONObject(value.entries.associate { (k, v) -> k.toString() to (jsonable(v) ?: JSONObject.NULL) })
       is Iterable<*> -> JSONArray(value.map { jsonable(it) ?: JSONObject.NULL })
       is Array<*> -> JSONArray(value.map { jsonable(it) ?: JSONObject.NULL })
-      is CharSequence -> value.toString()
+      is CharSequence, is Uri -> value.toString()
+      is Intent -> value.toUri(0)
       else -> value
     }
 

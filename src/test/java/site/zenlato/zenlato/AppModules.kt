@@ -1,10 +1,12 @@
 package site.zenlato.zenlato
 
 import expo.modules.kotlin.modules.Module
+import unnamed.InviteShareModule
 
 /**
  * The app's Expo modules, in the order the Expo runtime creates them. A module joins this list
  * once its file compiles.
  */
 val appModules: List<() -> Module> = listOf(
+  { InviteShareModule() },
 )
