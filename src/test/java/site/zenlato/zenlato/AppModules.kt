@@ -1,6 +1,7 @@
 package site.zenlato.zenlato
 
 import expo.modules.kotlin.modules.Module
+import unnamed.ImageFilterModule
 import unnamed.InviteShareModule
 
 /**
@@ -9,4 +10,5 @@ import unnamed.InviteShareModule
  */
 val appModules: List<() -> Module> = listOf(
   { InviteShareModule() },
+  { ImageFilterModule() },
 )
