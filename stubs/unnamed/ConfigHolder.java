@@ -1,5 +1,6 @@
 // Stands in for androidx.core's Person (name, important) where CallNotifications uses it; toPerson()
-// gives the real one. Other first-commit files use this name only as a type.
+// gives the real one. The Compose fragments use this name only as a type (Compose's Modifier as they
+// pass it on).
 package unnamed;
 
 import androidx.core.app.Person;

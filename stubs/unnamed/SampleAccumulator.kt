@@ -1,8 +1,15 @@
-// Stand-in for a small holder of one value (a Kotlin object reference cell, under the name the
-// first-commit files use): the sign-in body keeps its attempt in it, the file-pick body its launcher.
+// Stand-in for a small holder of one value (Kotlin's Ref.ObjectRef, under the name the first-commit
+// files use): the sign-in body keeps its attempt in it, the file-pick body its launcher, the gesture
+// tracker its sample (value, also read as sample).
 package unnamed
 
-class SampleAccumulator(val kind: Int = 0) {
+class SampleAccumulator(val kind: Int = 0, sample: Any? = null) {
     @JvmField
-    var value: Any? = null
+    var value: Any? = sample
+
+    var sample: Any?
+        get() = value
+        set(v) {
+            value = v
+        }
 }
