@@ -136,6 +136,10 @@ class InviteShareModuleTest {
         assertEquals("org.example.chat.lite", sent.`package`)
         assertEquals("content://site.zenlato.zenlato.SharingFileProvider/cache/card.png", sent.clipData!!.getItemAt(0).uri.toString())
         assertEquals(mapOf("outcome" to "unavailable"), call("shareFileToTarget", "photos", file.toURI().toString(), "Look", null))
+        // the external cache directory is shared under its own path
+        val external = File(app.externalCacheDir, "card.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        assertEquals(mapOf("outcome" to "opened"), call("shareFileToTarget", "chat", external.toURI().toString(), "Look", null))
+        assertEquals("content://site.zenlato.zenlato.SharingFileProvider/external_cache/card.png", started()!!.clipData!!.getItemAt(0).uri.toString())
         // only files directly in a cache directory may leave the app
         val outside = File(app.filesDir, "secret.png").apply { writeBytes(byteArrayOf(1)) }
         val error = runCatching { call("shareFileToTarget", "chat", outside.toURI().toString(), "Look", null) }.exceptionOrNull()
