@@ -3,6 +3,7 @@ package site.zenlato.zenlato
 import expo.modules.kotlin.modules.Module
 import unnamed.CallKitModule
 import unnamed.ImageFilterModule
+import unnamed.InviteShareModule
 
 /**
  * The app's Expo modules, in the order the Expo runtime creates them. A module joins this list
@@ -10,5 +11,6 @@ import unnamed.ImageFilterModule
  */
 val appModules: List<() -> Module> = listOf(
   ::CallKitModule,
+  { InviteShareModule() },
   { ImageFilterModule() },
 )
