@@ -1,6 +1,18 @@
 package unnamed
 
 import android.os.Trace
+import expo.modules.kotlin.Promise as PromiseHandle
+import expo.modules.kotlin.events.EventListener
+import expo.modules.kotlin.events.EventName as LifecycleEvent
+import expo.modules.kotlin.functions.AnyFunction as AsyncFunctionDef
+import expo.modules.kotlin.functions.AnyFunction as TypedAsyncFunction
+import expo.modules.kotlin.modules.Module as BaseModule
+import expo.modules.kotlin.modules.ModuleDefinitionBuilder as ModuleBuilder
+import expo.modules.kotlin.modules.ModuleDefinitionData as ModuleDefinition
+import expo.modules.kotlin.tracing.ModuleTracing
+import expo.modules.kotlin.types.AnyType as ArgType
+import expo.modules.kotlin.types.AnyTypeCache as ArgTypeCache
+import expo.modules.kotlin.types.LazyKType as LazyType
 import kotlin.reflect.typeOf
 
 /**
@@ -13,12 +25,12 @@ class SoundModule : BaseModule() {
     private val exportedNames: HashSet<Any> = HashSet()
     private val observedNames: HashSet<Any> = HashSet()
 
-    override fun createDefinition(): ModuleDefinition {
+    override fun definition(): ModuleDefinition {
         // Paired with Trace.endSection in the finally block, so the section closes even when
         // building throws.
         ModuleTracing.beginSection(".ModuleDefinition", "[ExpoModulesCore] ", SoundModule::class.java)
         try {
-            val builderInstance = ModuleBuilder(this, false)
+            val builderInstance = ModuleBuilder()
             val eventListeners = builderInstance.eventListeners
             builderInstance.name = "ZenlatoUiSound"
             eventListeners[LifecycleEvent.MODULE_CREATE] = EventListener(LifecycleEvent.MODULE_CREATE, LifecycleBodies(this, 0))
@@ -47,7 +59,7 @@ class SoundModule : BaseModule() {
                     }
                 }
             // Registered under the same "play" name the definition carries.
-            builderInstance.asyncFunctions["play"] = playFunction
+            builderInstance.functions["play"] = playFunction
             eventListeners[LifecycleEvent.MODULE_DESTROY] = EventListener(LifecycleEvent.MODULE_DESTROY, LifecycleBodies(this, 1))
             // Built inside the try so the trace section ends only after the module is complete.
             return builderInstance.buildModule()

@@ -6,8 +6,10 @@ package expo.modules.kotlin.functions
 
 import expo.modules.kotlin.Promise
 import expo.modules.kotlin.exception.CodedException
+import expo.modules.kotlin.types.AnyType
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
+import kotlin.reflect.typeOf
 
 class AnyFunction(
   val name: String,
@@ -15,6 +17,17 @@ class AnyFunction(
   val isAsync: Boolean,
   private val body: (Array<Any?>) -> Any?,
 ) {
+  /**
+   * An async function from its argument types, as a definition spelled out by hand gives it:
+   * [kind] 0 = the body settles the promise, which it gets after the arguments; else it returns.
+   */
+  constructor(name: String, argTypes: Array<AnyType>, body: (Array<Any?>) -> Any?, kind: Int) :
+    this(name, argTypes.map { it.kType } + if (kind == 0) listOf(typeOf<Promise>()) else emptyList(), true, body)
+
+  /** The same with the return type told apart (Expo's typed variants); it changes nothing here. */
+  constructor(name: String, argTypes: Array<AnyType>, body: (Array<Any?>) -> Any?, promiseBody: Boolean, returnKind: Int) :
+    this(name, argTypes, body, if (promiseBody) 0 else 1)
+
   var queue: Queues = Queues.DEFAULT
     private set
 

@@ -3,6 +3,8 @@
 // Function) and the definition it builds, which the runtime in AppContext reads.
 package expo.modules.kotlin.modules
 
+import expo.modules.kotlin.events.EventListener
+import expo.modules.kotlin.events.EventName
 import expo.modules.kotlin.functions.AnyFunction
 import kotlin.reflect.typeOf
 
@@ -25,6 +27,8 @@ class ModuleDefinitionBuilder {
   val functions = LinkedHashMap<String, AnyFunction>()
   var onCreate: (() -> Unit)? = null
   var onDestroy: (() -> Unit)? = null
+  /** Lifecycle listeners by event, as a definition may give them instead of OnCreate/OnDestroy. */
+  val eventListeners = LinkedHashMap<EventName, EventListener>()
 
   fun Name(name: String) {
     this.name = name
@@ -75,6 +79,7 @@ class ModuleDefinitionBuilder {
 
   fun buildModule() = ModuleDefinitionData(
     requireNotNull(name) { "A module definition needs a Name" },
-    constants, events, functions, onCreate, onDestroy,
+    constants, events, functions,
+    onCreate ?: eventListeners[EventName.MODULE_CREATE]?.body, onDestroy ?: eventListeners[EventName.MODULE_DESTROY]?.body,
   )
 }

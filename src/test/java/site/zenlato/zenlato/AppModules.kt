@@ -2,6 +2,7 @@ package site.zenlato.zenlato
 
 import expo.modules.kotlin.modules.Module
 import unnamed.ImageFilterModule
+import unnamed.SoundModule
 
 /**
  * The app's Expo modules, in the order the Expo runtime creates them. A module joins this list
@@ -9,4 +10,5 @@ import unnamed.ImageFilterModule
  */
 val appModules: List<() -> Module> = listOf(
   { ImageFilterModule() },
+  { SoundModule() },
 )
