@@ -8,6 +8,8 @@ import android.app.Service
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.graphics.BitmapFactory
+import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.service.notification.StatusBarNotification
@@ -57,7 +59,7 @@ class AppDriver {
     }
     settle()
     script.readLines().forEach { raw ->
-      val line = raw.trim()
+      val line = raw.trim().replace("\$PWD", File("").absolutePath)
       if (line.isEmpty() || line.startsWith("#")) return@forEach
       println("> $line")
       try {
@@ -93,6 +95,7 @@ class AppDriver {
     val promise = object : Promise {
       override fun resolve(value: Any?) {
         println("  $label -> ${json(value)}")
+        describeImage(label, value)
         done.countDown()
       }
 
@@ -110,6 +113,18 @@ class AppDriver {
       done.await(10, TimeUnit.MILLISECONDS)
     }
     println("  $label pending")
+  }
+
+  /** A result that names a PNG file the app wrote: its size and colours (#AARRGGBB; each pixel when few, else the commonest). */
+  private fun describeImage(label: String, value: Any?) {
+    val path = (value as? String)?.takeIf { it.startsWith("file://") && it.endsWith(".png") }?.let { Uri.parse(it).path } ?: return
+    val image = BitmapFactory.decodeFile(path) ?: return
+    val pixels = IntArray(image.width * image.height).also { image.getPixels(it, 0, image.width, 0, 0, image.width, image.height) }
+    val hex = { c: Int -> "#%08X".format(c) }
+    val colours = if (pixels.size <= 16) pixels.joinToString(" ") { hex(it) } else {
+      pixels.groupBy { it }.entries.sortedByDescending { it.value.size }.take(3).joinToString(", ") { "${hex(it.key)} x${it.value.size}" }
+    }
+    println("  $label image ${image.width}x${image.height}: $colours")
   }
 
   /** Delivers a data message as the platform does: the RECEIVE intent to the push service. */
