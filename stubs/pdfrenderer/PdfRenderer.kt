@@ -17,15 +17,19 @@ import org.apache.pdfbox.Loader
 import org.apache.pdfbox.pdmodel.PDDocument
 import org.apache.pdfbox.rendering.PDFRenderer
 
-class PdfRenderer(input: ParcelFileDescriptor) : Closeable {
-  private val document: PDDocument = FileInputStream(input.fileDescriptor).use { Loader.loadPDF(it.readBytes()) }
+/** Takes over [input] as Android's does: closing the renderer closes it. */
+class PdfRenderer(private val input: ParcelFileDescriptor) : Closeable {
+  private val document: PDDocument = Loader.loadPDF(FileInputStream(input.fileDescriptor).readBytes())
   private val pages = PDFRenderer(document)
 
   val pageCount: Int get() = document.numberOfPages
 
   fun openPage(index: Int): Page = Page(this, index)
 
-  override fun close() = document.close()
+  override fun close() {
+    document.close()
+    input.close()
+  }
 
   class Page internal constructor(private val owner: PdfRenderer, private val index: Int) : AutoCloseable {
     private val box = owner.document.getPage(index).let { page ->
