@@ -90,7 +90,10 @@ internal class ArgBodies(private val kind: Int, private val module: SoundModule)
     }
 }
 
-/** 7: play's body as a function that settles its promise (given after the arguments) itself. */
+/**
+ * 7: play's body in the form that settles its promise (given after the arguments) itself, for the
+ * definition's branch of a Promise-typed parameter, which play's String parameter never takes.
+ */
 internal class PromiseBodies(private val kind: Int, private val module: SoundModule) : (Array<Any?>) -> Any? {
     override fun invoke(args: Array<Any?>): Any? {
         check(kind == 7) { "kind $kind" }
