@@ -14,6 +14,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
@@ -110,6 +111,7 @@ class AppDriver {
       override fun resolve(value: Any?) {
         println("  $label -> ${json(value)}")
         results[number] = value
+        describeImage(label, value)
         done.countDown()
       }
 
@@ -181,6 +183,18 @@ class AppDriver {
       }
     }
     println("  clip ${description.timestamp}")
+  }
+
+  /** A result that names a PNG file the app wrote: its size and colours (#AARRGGBB; each pixel when few, else the commonest). */
+  private fun describeImage(label: String, value: Any?) {
+    val path = (value as? String)?.takeIf { it.startsWith("file://") && it.endsWith(".png") }?.let { Uri.parse(it).path } ?: return
+    val image = BitmapFactory.decodeFile(path) ?: return
+    val pixels = IntArray(image.width * image.height).also { image.getPixels(it, 0, image.width, 0, 0, image.width, image.height) }
+    val hex = { c: Int -> "#%08X".format(c) }
+    val colours = if (pixels.size <= 16) pixels.joinToString(" ") { hex(it) } else {
+      pixels.groupBy { it }.entries.sortedByDescending { it.value.size }.take(3).joinToString(", ") { "${hex(it.key)} x${it.value.size}" }
+    }
+    println("  $label image ${image.width}x${image.height}: $colours")
   }
 
   /** Delivers a data message as the platform does: the RECEIVE intent to the push service. */

@@ -4,6 +4,7 @@ import expo.modules.kotlin.modules.Module
 import unnamed.CallKitModule
 import unnamed.ImageFilterModule
 import unnamed.InviteShareModule
+import unnamed.SoundModule
 
 /**
  * The app's Expo modules, in the order the Expo runtime creates them. A module joins this list
@@ -13,4 +14,5 @@ val appModules: List<() -> Module> = listOf(
   ::CallKitModule,
   { InviteShareModule() },
   { ImageFilterModule() },
+  { SoundModule() },
 )
