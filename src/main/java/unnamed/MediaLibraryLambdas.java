@@ -146,7 +146,7 @@ public final class MediaLibraryLambdas implements Function1 {
                                 str2 = LocaleRegions.FAHRENHEIT_REGIONS.contains(regionCode) ? "fahrenheit" : "celsius";
                             }
                             pairArr[9] = new Pair("temperatureUnit", str2);
-                            arrayList.add(MapHelpers.plus(MapHelpers.mapOf(pairArr), LocaleMeasurements.extras(locale)));
+                            arrayList.add(MapUtils.plus(MapUtils.mapOf(pairArr), LocaleMeasurements.extras(locale)));
                         }
                     } catch (Exception e) {
                         Log.w("expo-localization", "Failed to get locale for index " + i, e);
@@ -325,13 +325,13 @@ public final class MediaLibraryLambdas implements Function1 {
                 return (EventOption) obj;
             case 22: {
                 Object[] args = (Object[]) obj;
-                AudioRouter.update((Boolean) args[0], false);
+                AudioRouter.setSpeakerphoneOverride((Boolean) args[0], false);
                 return Unit.INSTANCE;
             }
             case 23: {
                 Object[] args = (Object[]) obj;
                 // Same call as case 22, differing only in the second flag.
-                AudioRouter.update((Boolean) args[0], true);
+                AudioRouter.setSpeakerphoneOverride((Boolean) args[0], true);
                 return Unit.INSTANCE;
             }
             case 24: {

@@ -1,0 +1,8 @@
+// Stand-in for the Kotlin runtime's lateinit check, under the name the first-commit files call it by.
+package unnamed
+
+object Properties {
+    /** A lateinit property read before it was set. */
+    fun uninitialized(name: String): Nothing =
+        throw UninitializedPropertyAccessException("lateinit property $name has not been initialized")
+}
