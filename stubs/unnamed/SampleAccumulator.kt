@@ -1,8 +1,12 @@
-// Stand-in for a small holder of one value (a Kotlin object reference cell, under the name the
-// first-commit files use): the sign-in body keeps its attempt in it, the file-pick body its launcher.
+// Stand-in: kotlin's Ref.ObjectRef: a mutable holder (its value, also read as sample).
 package unnamed
 
-class SampleAccumulator(val kind: Int = 0) {
-    @JvmField
-    var value: Any? = null
+class SampleAccumulator(sample: Any? = null) {
+    var value: Any? = sample
+
+    var sample: Any?
+        get() = value
+        set(v) {
+            value = v
+        }
 }

@@ -135,7 +135,7 @@ suspend fun GoogleSignInBridge.signIn(args: Array<Any?>): String? {
     }
 
     // Holds the attempt created by the sign-in call so it can be reported and closed here.
-    val launcher = SampleAccumulator(0)
+    val launcher = SampleAccumulator()
     return try {
         Dispatching.defaultContext
         // The sign-in call runs on the main dispatcher and fills the holder with its attempt.
