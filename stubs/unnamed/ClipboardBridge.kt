@@ -1,6 +1,6 @@
 // Stand-ins for the parts of expo-clipboard's module that its image-copying body (in
 // ModuleActionCoroutine) uses, under the names that body calls: the module's context, clipboard
-// and cache folder, the clip-data builder, the clip label and the save error.
+// and cache folder, the clip-data builder and the save error.
 package unnamed
 
 import android.content.ClipData
@@ -27,11 +27,6 @@ object ImageClipboard {
         }
         return ClipData.newUri(context.contentResolver, ClipboardConstants.label, Uri.fromFile(copy))
     }
-}
-
-object ClipboardConstants {
-    const val TAG = "Clipboard"
-    const val label = "image"
 }
 
 class ClipboardSaveException(message: String, cause: Throwable?) : CodedException(message, cause)
