@@ -9,9 +9,9 @@ import java.util.concurrent.TimeUnit
  * The Firebase app instance id, fetched synchronously: starts the client's fetch and waits up to
  * 2 s for its answer. Null when Firebase Analytics is absent, the fetch fails or the wait runs out.
  */
-internal class FirebaseAppInstanceIdProvider(
+internal class FirebaseAppInstanceIdProvider {
     private val client: FirebaseAppInstanceIdClient = ReflectionFirebaseAppInstanceIdClient()
-) {
+
     fun a(context: Context): String? {
         val holder = arrayOfNulls<String>(1)
         val latch = CountDownLatch(1)
