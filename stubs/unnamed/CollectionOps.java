@@ -22,7 +22,7 @@ public final class CollectionOps {
         return CollectionsKt.takeLast(items, n);
     }
 
-    public static <T> T first(List<T> items) {
-        return CollectionsKt.first(items);
+    public static <T> T first(List<T> list) {
+        return CollectionsKt.first(list);
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for the Kotlin runtime's lateinit check, under the name the first-commit files call it by.
+// Stand-in for the Kotlin standard library's lateinit failure, under the name the first-commit files
+// call it by.
 package unnamed
 
 object Properties {
