@@ -1,7 +1,14 @@
-// Stand-in: kotlin/androidx precondition checks: checkState throws IllegalStateException with the message when false, notNull hands on to androidx.core's checkNotNull.
+// Stands in for media3's Assertions.checkState (require, checkState) and androidx.core's
+// Preconditions.checkNotNull (notNull) under the name the first-commit files use.
 package unnamed;
 
 public final class Checks {
+    private Checks() {}
+
+    public static void require(boolean condition) {
+        if (!condition) throw new IllegalStateException();
+    }
+
     public static void checkState(String message, boolean expression) {
         if (!expression) throw new IllegalStateException(message);
     }

@@ -1,6 +1,22 @@
-// Stand-in: media3-session's ControllerInfo as a media-button key names it: the controller (target) a command is for.
+// Stand-in for the registry key of an unidentified library fragment: equal names, equal keys. As
+// media3-session's media-button key (DispatchTask) it also names the controller (target) a command is for.
 package unnamed;
 
-public class EventKey {
+public final class EventKey {
+    public final String name;
     public EventTarget target;
+
+    public EventKey(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof EventKey && ((EventKey) other).name.equals(name);
+    }
+
+    @Override
+    public int hashCode() {
+        return name.hashCode();
+    }
 }

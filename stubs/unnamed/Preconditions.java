@@ -1,12 +1,14 @@
-// Stand-in: kotlin's require failures: both throw IllegalArgumentException with the message.
+// Stands in for Kotlin's requireNotNull/require failures under the name the first-commit files use.
 package unnamed;
 
 public final class Preconditions {
-    public static void fail(String message) {
+    private Preconditions() {}
+
+    public static void failRequired(String message) {
         throw new IllegalArgumentException(message);
     }
 
-    public static void failRequired(String message) {
+    public static void fail(String message) {
         throw new IllegalArgumentException(message);
     }
 }

@@ -1,5 +1,7 @@
-// Stand-in: kotlinx.coroutines.CoroutineScope.
+// Stand-in for kotlinx.coroutines' CoroutineScope under this fragment's name.
 package unnamed;
 
-public interface TaskScope extends kotlinx.coroutines.CoroutineScope {
+import kotlinx.coroutines.CoroutineScope;
+
+public interface TaskScope extends CoroutineScope {
 }

@@ -8,7 +8,13 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.service.notification.StatusBarNotification;
 
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
+
 import com.facebook.react.bridge.ReactApplicationContext;
+
+import expo.modules.kotlin.AppContext;
+import expo.modules.kotlin.Promise;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -55,17 +61,17 @@ public final class CallModuleFunction implements Function1 {
                     Object[] objArr2 = (Object[]) obj;
                     objArr2.getClass();
                     Map map = (Map) objArr2[0];
-                    if (Equality.areEqual(map.get("active"), Boolean.TRUE)) {
+                    if (StringUtil.areEqual(map.get("active"), Boolean.TRUE)) {
                         ReactApplicationContext reactContext = this.module.getReactContext();
                         String str2 = CallForegroundService.activeCallId;
-                        ActiveCallNotifier.start(reactContext, map);
+                        CallServiceLauncher.start(reactContext, map);
                     } else {
                         String str3 = CallForegroundService.activeCallId;
                         // The notification is stopped only when no call is tracked or the tracked
                         // call is the one reported inactive, so another call's notification is
                         // left running.
-                        if (CallForegroundService.activeCallId == null || Equality.areEqual(map.get("callId"), CallForegroundService.activeCallId)) {
-                            ActiveCallNotifier.stop(this.module.getReactContext());
+                        if (CallForegroundService.activeCallId == null || StringUtil.areEqual(map.get("callId"), CallForegroundService.activeCallId)) {
+                            CallServiceLauncher.stop(this.module.getReactContext());
                         }
                     }
                     return Unit.INSTANCE;
@@ -73,16 +79,16 @@ public final class CallModuleFunction implements Function1 {
                     Object[] objArr3 = (Object[]) obj;
                     objArr3.getClass();
                     String str4 = (String) objArr3[0];
-                    ZenlatoCallStore zenlatoCallStore = ZenlatoCallStore.INSTANCE;
+                    NativeCallStore zenlatoCallStore = NativeCallStore.INSTANCE;
                     CallKitModule callKitModule = this.module;
                     String ownerUserId = zenlatoCallStore.getOwner(callKitModule.getReactContext());
                     // A blank user id counts as no owner
-                    if (!Equality.areEqual(ownerUserId, (str4 == null || StringUtils.isBlank(str4)) ? null : str4)) {
+                    if (!StringUtil.areEqual(ownerUserId, (str4 == null || StringUtils.isBlank(str4)) ? null : str4)) {
                         // Call state and push tokens are wiped before the new owner is stored, so
                         // nothing from the previous owner is left under the new one.
                         CallStateManager callStateManager = CallStateManager.INSTANCE;
-                        CallStateManager.reset(callKitModule.getReactContext());
-                        PushTokenStore.from(callKitModule.getReactContext()).clear();
+                        CallStateManager.cancelAllCalls(callKitModule.getReactContext());
+                        NotificationManagerCompat.from(callKitModule.getReactContext()).cancelAll();
                         zenlatoCallStore.setOwner(callKitModule.getReactContext(), str4);
                     }
                     return Unit.INSTANCE;
@@ -94,47 +100,47 @@ public final class CallModuleFunction implements Function1 {
                     // A null config also drops the stored push tokens, and the null is then passed
                     // on to saveConfig.
                     if (map2 == null) {
-                        PushTokenStore.from(callKitModule2.getReactContext()).clear();
+                        NotificationManagerCompat.from(callKitModule2.getReactContext()).cancelAll();
                     }
-                    ZenlatoCallStore.INSTANCE.saveConfig(callKitModule2.getReactContext(), map2);
+                    NativeCallStore.INSTANCE.saveAuth(callKitModule2.getReactContext(), map2);
                     return Unit.INSTANCE;
                 case 4:
                     Object[] objArr5 = (Object[]) obj;
                     objArr5.getClass();
-                    Promise2 promise2 = (Promise2) objArr5[0];
+                    Promise promise2 = (Promise) objArr5[0];
                     CallKitModule callKitModule3 = this.module;
-                    CallNotifications.createChannel(callKitModule3.getReactContext());
+                    CallNotifications.createChannels(callKitModule3.getReactContext());
                     // Below API 33, or with the permission already granted, the promise resolves
                     // straight away with the current enabled state.
-                    if (Build.VERSION.SDK_INT >= 33 && !CallNotifications.hasPostPermission(callKitModule3.getReactContext())) {
-                        ZenlatoCallStore zenlatoCallStore2 = ZenlatoCallStore.INSTANCE;
+                    if (Build.VERSION.SDK_INT >= 33 && !ContextCompat.checkSelfPermission(callKitModule3.getReactContext(), "android.permission.POST_NOTIFICATIONS") == 0) {
+                        NativeCallStore zenlatoCallStore2 = NativeCallStore.INSTANCE;
                         // The flag is written synchronously before the prompt. Case 18 reads it to
                         // tell "denied" from "notDetermined".
                         callKitModule3.getReactContext().getSharedPreferences("zenlato_native_calls", 0).edit().putBoolean("permissionRequested", true).commit();
-                        PermissionRequester permissionRequesterOrNull = callKitModule3.getModuleBase().getPermissionRequester();
+                        AppContext.Permissions permissionRequesterOrNull = callKitModule3.getAppContext().getPermissions();
                         if (permissionRequesterOrNull == null) {
                             promise2.reject("E_NO_PERMISSIONS", "Notification permission manager unavailable", null);
                         } else {
                             permissionRequesterOrNull.request(new PermissionResultListener(callKitModule3, promise2), "android.permission.POST_NOTIFICATIONS");
                         }
                     } else {
-                        promise2.resolve(CallNotifications.areEnabled(callKitModule3.getReactContext()));
+                        promise2.resolve(CallNotifications.areNotificationsEnabled(callKitModule3.getReactContext()));
                     }
                     return Unit.INSTANCE;
                 case 5:
                     Object[] objArr6 = (Object[]) obj;
                     objArr6.getClass();
-                    ZenlatoCallStore.INSTANCE.markHandled(this.module.getReactContext(), (String) objArr6[0]);
+                    NativeCallStore.INSTANCE.dismissReceivedCall(this.module.getReactContext(), (String) objArr6[0]);
                     return Unit.INSTANCE;
                 case 6:
                     Object[] objArr7 = (Object[]) obj;
                     objArr7.getClass();
-                    ZenlatoCallStore.INSTANCE.consumeOpened(this.module.getReactContext(), (String) objArr7[0]);
+                    NativeCallStore.INSTANCE.acknowledgeCall(this.module.getReactContext(), (String) objArr7[0]);
                     return Unit.INSTANCE;
                 case 7:
                     Object[] objArr8 = (Object[]) obj;
                     objArr8.getClass();
-                    Promise2 promise3 = (Promise2) objArr8[0];
+                    Promise promise3 = (Promise) objArr8[0];
                     // Selectors 7 and 10 both request the push token in the same way.
                     CallKitModule.requestFcmToken(this.module, promise3);
                     return Unit.INSTANCE;
@@ -144,8 +150,8 @@ public final class CallModuleFunction implements Function1 {
                     Object obj2 = objArr9[0];
                     Map map3 = (Map) objArr9[1];
                     String str5 = (String) obj2;
-                    EventLogger logger = EventLogger.INSTANCE;
-                    EventLogger.log(this.module.getReactContext(), str5, map3, null, null, 24);
+                    Analytics logger = Analytics.INSTANCE;
+                    Analytics.track(this.module.getReactContext(), str5, map3, null, null);
                     return Unit.INSTANCE;
                 case 9:
                     Object[] objArr10 = (Object[]) obj;
@@ -180,10 +186,10 @@ public final class CallModuleFunction implements Function1 {
                         Iterator it = arrayList.iterator();
                         while (it.hasNext()) {
                             StatusBarNotification statusBarNotification2 = (StatusBarNotification) it.next();
-                            EventLogger logger2 = EventLogger.INSTANCE;
+                            Analytics logger2 = Analytics.INSTANCE;
                             ReactApplicationContext reactContext4 = callKitModule4.getReactContext();
                             Pair pair = new Pair("count", Integer.valueOf(intValue));
-                            EventLogger.log(reactContext4, "notification_cleared_badge", SingletonMaps.of(pair), null, statusBarNotification2.getTag(), 8);
+                            Analytics.track(reactContext4, "notification_cleared_badge", MapUtils.mapOf(pair), null, statusBarNotification2.getTag());
                             ReactApplicationContext reactContext5 = callKitModule4.getReactContext();
                             Object systemService2 = reactContext5.getSystemService(NotificationManager.class);
                             systemService2.getClass();
@@ -194,7 +200,7 @@ public final class CallModuleFunction implements Function1 {
                 case 10:
                     Object[] objArr11 = (Object[]) obj;
                     objArr11.getClass();
-                    Promise2 promise4 = (Promise2) objArr11[0];
+                    Promise promise4 = (Promise) objArr11[0];
                     CallKitModule.requestFcmToken(this.module, promise4);
                     return Unit.INSTANCE;
                 case 11:
@@ -204,20 +210,20 @@ public final class CallModuleFunction implements Function1 {
                     String str6 = (String) objArr12[1];
                     String str7 = (String) obj3;
                     CallStateManager callStateManager2 = CallStateManager.INSTANCE;
-                    CallStateManager.finishCall(this.module.getReactContext(), str7, false, str6, 48);
+                    CallStateManager.endCallWithDefaults(this.module.getReactContext(), str7, false, str6, 48);
                     return Unit.INSTANCE;
                 case 12:
                     ((Object[]) obj).getClass();
                     // Lists opened calls without consuming them and drops only the "createdAt" key
                     // from each.
-                    ArrayList opened = ZenlatoCallStore.INSTANCE.getOpenedCalls(this.module.getReactContext());
-                    ArrayList arrayList2 = new ArrayList(CollectionSizes.collectionSizeOrDefault(opened, 10));
+                    ArrayList opened = NativeCallStore.INSTANCE.getOpenedCalls(this.module.getReactContext());
+                    ArrayList arrayList2 = new ArrayList(IterableSizes.sizeOrDefault(opened, 10));
                     Iterator it2 = opened.iterator();
                     while (it2.hasNext()) {
                         LinkedHashMap entryMap = JsonMaps.toMap((JSONObject) it2.next());
                         LinkedHashMap filtered = new LinkedHashMap();
                         for (Map.Entry entry : (Set<Map.Entry>) entryMap.entrySet()) {
-                            if (!Equality.areEqual((String) entry.getKey(), "createdAt")) {
+                            if (!StringUtil.areEqual((String) entry.getKey(), "createdAt")) {
                                 filtered.put(entry.getKey(), entry.getValue());
                             }
                         }
@@ -226,7 +232,7 @@ public final class CallModuleFunction implements Function1 {
                     return arrayList2;
                 case 13:
                     ((Object[]) obj).getClass();
-                    ZenlatoCallStore zenlatoCallStore3 = ZenlatoCallStore.INSTANCE;
+                    NativeCallStore zenlatoCallStore3 = NativeCallStore.INSTANCE;
                     CallKitModule callKitModule5 = this.module;
                     // Only the first opened call is consumed, and only its "url" entry is
                     // returned. With none stored the result is null. A missing "id" throws
@@ -236,11 +242,11 @@ public final class CallModuleFunction implements Function1 {
                         ReactApplicationContext reactContext6 = callKitModule5.getReactContext();
                         String string = jSONObject.getString("id");
                         string.getClass();
-                        zenlatoCallStore3.consumeOpened(reactContext6, string);
+                        zenlatoCallStore3.acknowledgeCall(reactContext6, string);
                         LinkedHashMap openedMap = JsonMaps.toMap(jSONObject);
                         LinkedHashMap urlOnly = new LinkedHashMap();
                         for (Map.Entry entry2 : (Set<Map.Entry>) openedMap.entrySet()) {
-                            if (Equality.areEqual((String) entry2.getKey(), "url")) {
+                            if (StringUtil.areEqual((String) entry2.getKey(), "url")) {
                                 urlOnly.put(entry2.getKey(), entry2.getValue());
                             }
                         }
@@ -249,23 +255,23 @@ public final class CallModuleFunction implements Function1 {
                     return null;
                 case 14:
                     ((Object[]) obj).getClass();
-                    ZenlatoCallStore zenlatoCallStore4 = ZenlatoCallStore.INSTANCE;
+                    NativeCallStore zenlatoCallStore4 = NativeCallStore.INSTANCE;
                     String string2 = this.module.getReactContext().getSharedPreferences("zenlato_native_calls", 0).getString("registrationError", null);
                     if (string2 != null) {
                         // Returns {code: error} when a registration error is stored, otherwise
                         // null.
-                        return Logger.singletonMap("code", string2);
+                        return Logger.attributes("code", string2);
                     }
                     return null;
                 case 15:
                     ((Object[]) obj).getClass();
-                    ArrayList calls = CallStateManager.INSTANCE.getCalls(this.module.getReactContext());
-                    ArrayList arrayList3 = new ArrayList(CollectionSizes.collectionSizeOrDefault(calls, 10));
+                    ArrayList calls = CallStateManager.INSTANCE.getActiveCalls(this.module.getReactContext());
+                    ArrayList arrayList3 = new ArrayList(IterableSizes.sizeOrDefault(calls, 10));
                     Iterator it3 = calls.iterator();
                     while (it3.hasNext()) {
                         JSONObject jSONObject2 = (JSONObject) it3.next();
                         CallStateManager callStateManager3 = CallStateManager.INSTANCE;
-                        arrayList3.add(CallStateManager.toCallMap(jSONObject2));
+                        arrayList3.add(CallStateManager.filterCallFields(jSONObject2));
                     }
                     return arrayList3;
                 case 16:
@@ -276,17 +282,17 @@ public final class CallModuleFunction implements Function1 {
                     // Reading and clearing the ended list happen under the CallStateManager lock,
                     // so no entry can be added between the read and the clear.
                     synchronized (callStateManager4) {
-                        Iterable iterable = ZenlatoCallStore.INSTANCE.readList(context, "ended");
+                        Iterable iterable = NativeCallStore.INSTANCE.readCallList(context, "ended");
                         ArrayList arrayList4 = new ArrayList();
                         for (Object obj4 : iterable) {
                             // Only entries whose userId is the current owner are returned, but the
                             // whole list is cleared, so other users' entries are dropped as well.
-                            if (ZenlatoCallStore.INSTANCE.isOwner(context, ((JSONObject) obj4).optString("userId"))) {
+                            if (NativeCallStore.INSTANCE.isOwner(context, ((JSONObject) obj4).optString("userId"))) {
                                 arrayList4.add(obj4);
                             }
                         }
-                        ZenlatoCallStore.INSTANCE.writeList(context, "ended", EmptyList.INSTANCE);
-                        arrayList5 = new ArrayList(CollectionSizes.collectionSizeOrDefault(arrayList4, 10));
+                        NativeCallStore.INSTANCE.saveCalls(context, "ended", EmptyItemList.INSTANCE);
+                        arrayList5 = new ArrayList(IterableSizes.sizeOrDefault(arrayList4, 10));
                         Iterator it4 = arrayList4.iterator();
                         while (it4.hasNext()) {
                             arrayList5.add(JsonMaps.toMap((JSONObject) it4.next()));
@@ -310,7 +316,7 @@ public final class CallModuleFunction implements Function1 {
                             for (Object next : historicalExitInfos) {
                                 // Takes the first record whose process name equals the package
                                 // name, so exits of other processes of the app are ignored.
-                                if (Equality.areEqual(((ApplicationExitInfo) next).getProcessName(), callKitModule6.getReactContext().getPackageName())) {
+                                if (StringUtil.areEqual(((ApplicationExitInfo) next).getProcessName(), callKitModule6.getReactContext().getPackageName())) {
                                     match = next;
                                     break;
                                 }
@@ -353,16 +359,16 @@ public final class CallModuleFunction implements Function1 {
                                 pairArr[0] = new Pair("at", timestamp);
                                 pairArr[1] = new Pair("reason", str8);
                                 pairArr[2] = new Pair("evidence", "os_exit_info");
-                                exitInfo = MapBuilders.ofPairs(pairArr);
+                                exitInfo = MapUtils.mapOf(pairArr);
                             } else {
                                 exitInfo = null;
                             }
                         } catch (Throwable th) {
                             // Any failure, including a missing system service, is caught here and
                             // turns into a null result.
-                            exitInfo = new ConversionFailure(th);
+                            exitInfo = new FailedResult(th);
                         }
-                        if (!(exitInfo instanceof ConversionFailure)) {
+                        if (!(exitInfo instanceof FailedResult)) {
                             result = exitInfo;
                         }
                     }
@@ -373,11 +379,11 @@ public final class CallModuleFunction implements Function1 {
                     // "authorized" when notifications are enabled. Otherwise "denied" below API
                     // 33, when the permission is granted but notifications are off, or once a
                     // prompt was recorded; in all other cases "notDetermined".
-                    return CallNotifications.areEnabled(callKitModule7.getReactContext()) ? "authorized" : (Build.VERSION.SDK_INT < 33 || CallNotifications.hasPostPermission(callKitModule7.getReactContext()) || callKitModule7.getReactContext().getSharedPreferences("zenlato_native_calls", 0).getBoolean("permissionRequested", false)) ? "denied" : "notDetermined";
+                    return CallNotifications.areNotificationsEnabled(callKitModule7.getReactContext()) ? "authorized" : (Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(callKitModule7.getReactContext(), "android.permission.POST_NOTIFICATIONS") == 0 || callKitModule7.getReactContext().getSharedPreferences("zenlato_native_calls", 0).getBoolean("permissionRequested", false)) ? "denied" : "notDetermined";
                 case 19:
                     ((Object[]) obj).getClass();
-                    ArrayList pending = ZenlatoCallStore.INSTANCE.getPendingItems(this.module.getReactContext());
-                    ArrayList arrayList6 = new ArrayList(CollectionSizes.collectionSizeOrDefault(pending, 10));
+                    ArrayList pending = NativeCallStore.INSTANCE.getReceivedCalls(this.module.getReactContext());
+                    ArrayList arrayList6 = new ArrayList(IterableSizes.sizeOrDefault(pending, 10));
                     Iterator it6 = pending.iterator();
                     while (it6.hasNext()) {
                         arrayList6.add(JsonMaps.toMap((JSONObject) it6.next()));
@@ -400,16 +406,16 @@ public final class CallModuleFunction implements Function1 {
                             Pair[] pairArr2 = new Pair[2];
                             pairArr2[0] = new Pair("installingPackage", installingPackageName);
                             pairArr2[1] = new Pair("initiatingPackage", initiatingPackageName);
-                            installInfo = MapBuilders.ofPairs(pairArr2);
+                            installInfo = MapUtils.mapOf(pairArr2);
                         } else {
                             String installerPackageName = packageManager.getInstallerPackageName(packageName);
                             Pair[] pairArr3 = new Pair[2];
                             pairArr3[0] = new Pair("installingPackage", installerPackageName);
                             pairArr3[1] = new Pair("initiatingPackage", installerPackageName);
-                            installInfo = MapBuilders.ofPairs(pairArr3);
+                            installInfo = MapUtils.mapOf(pairArr3);
                         }
                     } catch (Throwable th2) {
-                        installInfo = new ConversionFailure(th2);
+                        installInfo = new FailedResult(th2);
                     }
                     return (Map) (ResultChecks.isFailure(installInfo) != null ? EmptyPayload.INSTANCE : installInfo);
             }
