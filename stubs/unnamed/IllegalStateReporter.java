@@ -1,12 +1,17 @@
-// Stand-in: kotlin's error reporting: report throws IllegalStateException with prefix, value and suffix; reportUnknown throws NoWhenBranchMatchedException.
+// Stands for two things under one name: Compose's SelectionAdjustment (used as a type), and Kotlin's
+// failures: "no when branch matched" (unreachable, reportUnknown) and error() with a built message (report).
 package unnamed;
 
-public final class IllegalStateReporter {
-    public static void report(String value, String suffix, String prefix) {
-        throw new IllegalStateException(prefix + value + suffix);
+public class IllegalStateReporter {
+    static void unreachable() {
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 
     public static void reportUnknown() {
         throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    public static void report(String value, String suffix, String prefix) {
+        throw new IllegalStateException(prefix + value + suffix);
     }
 }

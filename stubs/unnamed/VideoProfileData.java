@@ -1,5 +1,6 @@
-// Stand-in: CameraX's VideoProfileProxy (an encoder profile of the device).
+// Stands for CameraX's EncoderProfilesProxy.VideoProfileProxy: one video encoder profile.
 package unnamed;
 
-public class VideoProfileData {
+record VideoProfileData(int codec, String mediaType, int bitrate, int frameRate, int width, int height, int profile,
+        int bitDepth, int chromaSubsampling, int hdrFormat) {
 }

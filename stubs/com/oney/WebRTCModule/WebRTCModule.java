@@ -1,4 +1,5 @@
-// Stand-in: react-native-webrtc's WebRTCModule; y and O are its shrunk static accessors.
+// Stand-in: react-native-webrtc's WebRTCModule (served only as source, on npm); r, v, y and O are its
+// shrunk static accessors. No WebRTC engine runs here: r and v return no result.
 package com.oney.WebRTCModule;
 
 import com.facebook.react.bridge.Arguments;
@@ -14,6 +15,14 @@ public abstract class WebRTCModule {
 
     /** The module call that y runs with its arguments (its body is not in the tree). */
     public abstract void run(String method, ReadableArray args);
+
+    public static Object r(WebRTCModule module, String trackId) {
+        return null;
+    }
+
+    public static Object v(WebRTCModule module, String trackId) {
+        return null;
+    }
 
     public static void y(WebRTCModule module, String method, ReadableArray args) {
         module.run(method, args);
