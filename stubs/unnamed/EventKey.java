@@ -1,5 +1,5 @@
-// Stand-in for the registry key of an unidentified library fragment: equal names, equal keys. As
-// media3-session's media-button key (DispatchTask) it also names the controller (target) a command is for.
+// Stand-in for the registry key of an unidentified library fragment: equal names, equal keys; media3's
+// media-button handling reads the controller (target) a command is for.
 package unnamed;
 
 public final class EventKey {

@@ -1,15 +1,11 @@
-// Stand-in for a small holder of one value (a Kotlin object reference cell, under the name the
-// first-commit files use): the sign-in body keeps its attempt in it, the file-pick body its launcher,
-// the mouse-wheel gesture tracker its merged sample (as sample).
+// Stand-in for a small holder of one value (Kotlin's Ref.ObjectRef, under the name the first-commit
+// files use): the sign-in body keeps its attempt in it, the file-pick body its launcher, the gesture
+// tracker its sample (value, also read as sample).
 package unnamed
 
-class SampleAccumulator(val kind: Int = 0) {
+class SampleAccumulator(val kind: Int = 0, sample: Any? = null) {
     @JvmField
-    var value: Any? = null
-
-    constructor(sample: GestureSample) : this(0) {
-        value = sample
-    }
+    var value: Any? = sample
 
     var sample: Any?
         get() = value
