@@ -13,9 +13,4 @@ class AnimationVars(
     val valueState: Any = SnapshotValue(startValue)
     val runningState: Any = SnapshotValue(true)
     var finishedTimeNanos: Long = Long.MIN_VALUE
-
-    fun cancelAnimation() {
-        (runningState as SnapshotValue).value = false
-        onCancel()
-    }
 }

@@ -18,12 +18,4 @@ public final class PropertyDescriptor {
         this.index = index;
         this.accessor = accessor;
     }
-
-    public Object get(Object target) {
-        return accessor.getProperty(index, target);
-    }
-
-    public void set(Object target, Object value) {
-        accessor.setProperty(index, target, value);
-    }
 }

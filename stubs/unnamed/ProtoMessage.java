@@ -11,9 +11,5 @@ public abstract class ProtoMessage {
         defaultInstances.put(type, instance);
     }
 
-    public static ProtoMessage getDefaultInstance(Class<?> type) {
-        return defaultInstances.get(type);
-    }
-
     public abstract Object dispatchMethod(int methodToInvoke, ProtoMessage arg);
 }

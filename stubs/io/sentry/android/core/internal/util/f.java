@@ -1,10 +1,6 @@
-// Stand-in: Sentry's main-thread checker in a shrunk build (io.sentry.android.core.internal.util.f.a).
+// Stand-in: Sentry's main-thread checker in a shrunk build (io.sentry.android.core.internal.util.f.a), passed as a value.
 package io.sentry.android.core.internal.util;
 
 public final class f {
     public static final f a = new f();
-
-    public boolean isMainThread() {
-        return android.os.Looper.myLooper() == android.os.Looper.getMainLooper();
-    }
 }
