@@ -30,8 +30,8 @@ public abstract class EmojiCompatHelper {
      * @param changeSetId - the packed range to remap
      */
     public static final long remapRange(int targetPosition, int size, int groupID, long changeSetId) {
-        int textRangeBegin = PackedRange.start(changeSetId);
-        int textRangeStart = PackedRange.end(changeSetId); // last position (not inclusive)
+        int textRangeBegin = TextRanges.start(changeSetId);
+        int textRangeStart = TextRanges.end(changeSetId); // last position (not inclusive)
 
         if (textRangeStart < targetPosition) {
             // there is no overlap, TextRange not effected
@@ -43,22 +43,22 @@ public abstract class EmojiCompatHelper {
             // insertion.
             int newTextRangeStart = (textRangeBegin == textRangeStart) ? diffToEnd + textRangeBegin : textRangeBegin;
             int newTextRangeEnd = textRangeStart + diffToEnd;
-            return RangePacker.pack(newTextRangeStart, newTextRangeEnd);
+            return TextRangeFactory.of(newTextRangeStart, newTextRangeEnd);
         } else if (textRangeBegin > targetPosition && textRangeStart < size) {
             // the replaced range contains the TextRange
-            return RangePacker.pack(groupID + targetPosition, groupID + targetPosition);
+            return TextRangeFactory.of(groupID + targetPosition, groupID + targetPosition);
         } else if (textRangeBegin < size) {
             // The TextRange starts before the replaced end and ends before it
             if (targetPosition < textRangeBegin) {
                 // the modification starts before the TextRange
-                return RangePacker.pack(targetPosition + groupID, groupID - (size - targetPosition) + textRangeStart);
+                return TextRangeFactory.of(targetPosition + groupID, groupID - (size - targetPosition) + textRangeStart);
             } else {
                 // the modification starts somewhere mid TextRange
-                return RangePacker.pack(textRangeBegin, targetPosition);
+                return TextRangeFactory.of(textRangeBegin, targetPosition);
             }
         } else {
             // the TextRange starts at or after the replaced end
-            return RangePacker.pack(textRangeBegin + groupID - (size - targetPosition),
+            return TextRangeFactory.of(textRangeBegin + groupID - (size - targetPosition),
                     textRangeStart + groupID - (size - targetPosition));
         }
     }
@@ -143,7 +143,7 @@ public abstract class EmojiCompatHelper {
             ArgumentErrors.raise("Expected " + length + " to be in [0, " + limit + ")");
         }
         // Collapses the selection at the end; 7 characters give (7,7).
-        state.selection = RangePacker.pack(length, length);
+        state.selection = TextRangeFactory.of(length, length);
         return;
     }
 
@@ -156,7 +156,7 @@ public abstract class EmojiCompatHelper {
     public static final void selectRange(TextEditState state, int start, int end) {
         // Both ends are clamped to [0, length] and not reordered. On 5 characters, (-3, 9) becomes
         // (0, 5).
-        long selectionRange = RangePacker.pack(IntRanges.coerceIn(start, 0, state.text.length()), IntRanges.coerceIn(end, 0, state.text.length()));
+        long selectionRange = TextRangeFactory.of(IntRanges.coerceIn(start, 0, state.text.length()), IntRanges.coerceIn(end, 0, state.text.length()));
         state.setSelection(selectionRange);
         return;
     }
