@@ -4,7 +4,7 @@ package unnamed;
 public class CameraSession {
     public final Object lock = new Object();
     public boolean closed;
-    public StandaloneTask job;
+    public CancellableJob job;
     public ResourceLease lease;
     public final TaskScope scope;
 
@@ -14,7 +14,7 @@ public class CameraSession {
 
     /** Closes the session: its job is cancelled and its lease given back. */
     public void stop(Object cause) {
-        StandaloneTask j;
+        CancellableJob j;
         ResourceLease l;
         synchronized (lock) {
             closed = true;

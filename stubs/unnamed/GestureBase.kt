@@ -13,4 +13,4 @@ open class GestureBase(val gestureContext: Any, val state: GestureState, val den
     }
 }
 
-private val noVelocity: suspend (PackedValue) -> Unit = {}
+private val noVelocity: suspend (FlingVelocity) -> Unit = {}

@@ -7,7 +7,7 @@ public abstract class InteractionNode extends ModifierNode {
     public Function1 onActiveChanged;
     public Handle handle;
     public LayoutTracker tracker;
-    public InteractionSink interactionSink;
+    public PressEventSink interactionSink;
     public FocusedInteraction focusedInteraction;
 
     public abstract kotlinx.coroutines.CoroutineScope getCoroutineScope();
@@ -15,7 +15,7 @@ public abstract class InteractionNode extends ModifierNode {
     /** Tells the focused-bounds observers where the node now is. */
     public abstract void refreshPosition();
 
-    public void emit(InteractionSink sink, Object interaction) {
+    public void emit(PressEventSink sink, Object interaction) {
         sink.tryEmit(interaction);
     }
 }

@@ -31,7 +31,7 @@ public final class ActiveCamera {
             resource.refCount = count;
             if (count == 1) {
                 // the first holder cancels any pending release
-                Task pending = (StandaloneTask) resource.pendingJob;
+                CancellableJob pending = (CancellableJob) resource.pendingJob;
                 if (pending != null) {
                     pending.cancel(null);
                 }

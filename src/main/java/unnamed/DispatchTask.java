@@ -225,7 +225,7 @@ public final class DispatchTask implements Runnable {
                     viewSyncState.syncGroup = surfaceSyncGroup;
                     // The surface control is added to the sync group before completionRunnable
                     // runs, and the transaction is applied last.
-                    SyncChecks.check(surfaceSyncGroup.add(surfaceControl, new SyncCallback(7)));
+                    Checks.require(surfaceSyncGroup.add(surfaceControl, new SyncCallback(7)));
                     completionRunnable.run();
                     SurfaceTransactions.apply(surfaceControl, TransactionFactory.create());
                     return;
@@ -350,7 +350,7 @@ public final class DispatchTask implements Runnable {
                         Object resolvedConfig = (videoProfileData != null ? new WorkArgs(resolved.mimeType, closableSurface, mediaFormatInfo, size, videoProfileData, rangeSpec, range) : new SurfaceSourceFactory(resolved.mimeType, closableSurface, mediaFormatInfo, size, rangeSpec, range)).get();
                         EncoderConfig encoderConfig = (EncoderConfig) resolvedConfig;
                         boolean applyDataSpaceQuirk = recorderImpl.recorder.applyDataSpaceQuirk;
-                        if (Equality.areEqual(encoderConfig.colorSpace, ColorSpace.UNSPECIFIED)) {
+                        if (StringUtil.areEqual(encoderConfig.colorSpace, ColorSpace.UNSPECIFIED)) {
                             MediaCodecDefaultDataSpaceQuirk dataSpaceQuirk = (MediaCodecDefaultDataSpaceQuirk) QuirkRegistry.quirks.get(MediaCodecDefaultDataSpaceQuirk.class);
                             if (applyDataSpaceQuirk && dataSpaceQuirk != null) {
                                 ColorSpace fallbackColorSpace = ColorSpace.QUIRK_FALLBACK;
@@ -550,7 +550,7 @@ public final class DispatchTask implements Runnable {
                 androidx.media3.common.b trackFormat = (androidx.media3.common.b) this.argument;
                 EventCallback eventCallback = (EventCallback) this.extra;
                 PlayerEventRelay relay = (PlayerEventRelay) trackEventTarget.owner;
-                String tag = Tags.TAG;
+                String tag = PlayerUtil.TAG;
                 EventDispatcher analyticsDispatcher = relay.player.analyticsCollector;
                 EventSession eventSession = analyticsDispatcher.newEventSession();
                 analyticsDispatcher.sendEvent(eventSession, 1017, new SessionRunnable(eventSession, trackFormat, 8, eventCallback));

@@ -5,15 +5,15 @@ package unnamed;
  * nothing.
  */
 public final class DisposableWrapper implements ScopeObserver {
-    public final CancellableScope handle;
+    public final TaskScope handle;
 
-    public DisposableWrapper(CancellableScope scope) {
+    public DisposableWrapper(TaskScope scope) {
         this.handle = scope;
     }
 
     @Override
     public final void dispose() {
-        CancellableScope scope = this.handle;
+        TaskScope scope = this.handle;
         // A ScopeCanceller cancels itself directly. Any other scope is cancelled through
         // ScopeCancellation, with a new LeftScopeCancellation each time.
         if (scope instanceof ScopeCanceller) {
@@ -25,7 +25,7 @@ public final class DisposableWrapper implements ScopeObserver {
 
     @Override
     public final void close() {
-        CancellableScope scope = this.handle;
+        TaskScope scope = this.handle;
         if (scope instanceof ScopeCanceller) {
             ((ScopeCanceller) scope).cancel();
         } else {

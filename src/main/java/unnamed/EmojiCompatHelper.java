@@ -140,7 +140,7 @@ public abstract class EmojiCompatHelper {
         int length = text.length();
         int limit = text.length() + 1;
         if (0 > length || length >= limit) {
-            ArgumentErrors.raise("Expected " + length + " to be in [0, " + limit + ")");
+            Preconditions.fail("Expected " + length + " to be in [0, " + limit + ")");
         }
         // Collapses the selection at the end; 7 characters give (7,7).
         state.selection = TextRangeFactory.of(length, length);

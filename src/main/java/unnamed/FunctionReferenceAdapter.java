@@ -118,7 +118,7 @@ public final class FunctionReferenceAdapter extends BoundFunctionReference imple
                             function1.invoke(Boolean.valueOf(active));
                         }
                         if (active) {
-                            CoroutineLaunchers.launch(node.getCoroutineScope(), null, StartMode.UNDISPATCHED, new SuspendTask(node, null, 20), 1);
+                            Launcher.launch(node.getCoroutineScope(), null, StartMode.UNDISPATCHED, new SuspendTask(node, null, 20), 1);
                             ValueHolder holder = new ValueHolder(0);
                             NodeObservers.observeReads(node, new ObserveCallback(3, holder, node));
                             Handle handle = (Handle) holder.value;
@@ -141,7 +141,7 @@ public final class FunctionReferenceAdapter extends BoundFunctionReference imple
                             node.refreshPosition();
                         }
                         NodeInvalidation.invalidate(node);
-                        InteractionSink sink = node.interactionSink;
+                        PressEventSink sink = node.interactionSink;
                         if (sink != null) {
                             FocusedInteraction focused = node.focusedInteraction;
                             // Any earlier focus is ended before a new one is emitted, so the sink
@@ -196,7 +196,7 @@ public final class FunctionReferenceAdapter extends BoundFunctionReference imple
                         while (true) {
                             int i3 = i - 1;
                             QueueEvent event = (QueueEvent) events.get(i);
-                            if (!EqualityUtils.areEqual(event, reset) && !EqualityUtils.areEqual(event, skip) && !EqualityUtils.areEqual(event, cancel) && !EqualityUtils.areEqual(event, flush)) {
+                            if (!StringUtil.areEqual(event, reset) && !StringUtil.areEqual(event, skip) && !StringUtil.areEqual(event, cancel) && !StringUtil.areEqual(event, flush)) {
                                 if ((event instanceof SuspendingEvent) && i2 < 0) {
                                     i2 = i;
                                 }
@@ -257,16 +257,16 @@ public final class FunctionReferenceAdapter extends BoundFunctionReference imple
                 }
                 QueueEvent selected = (QueueEvent) events.get(size);
                 // Skip is removed and has no other effect.
-                if (EqualityUtils.areEqual(selected, skip)) {
+                if (StringUtil.areEqual(selected, skip)) {
                     events.remove(size);
-                } else if (EqualityUtils.areEqual(selected, flush)) {
+                } else if (StringUtil.areEqual(selected, flush)) {
                     // A suspended flush is returned as is, so the caller resumes later instead of
                     // treating it as finished.
                     Object flushResult = processor.flush(events, continuation);
                     if (flushResult == SuspendState.COROUTINE_SUSPENDED) {
                         return flushResult;
                     }
-                } else if (EqualityUtils.areEqual(selected, reset)) {
+                } else if (StringUtil.areEqual(selected, reset)) {
                     // Reset stops the active job and clears pending. Of the events before it,
                     // cancels, resets, passives and transitions are dropped. Payloads are
                     // delivered, then dropped. Others stay. Each removal lowers size, so only
@@ -280,7 +280,7 @@ public final class FunctionReferenceAdapter extends BoundFunctionReference imple
                     int i10 = 0;
                     while (i10 < size) {
                         QueueEvent event = (QueueEvent) events.get(i10);
-                        if (EqualityUtils.areEqual(event, cancel) || EqualityUtils.areEqual(event, reset) || (event instanceof PassiveEvent) || (event instanceof TransitionEvent)) {
+                        if (StringUtil.areEqual(event, cancel) || StringUtil.areEqual(event, reset) || (event instanceof PassiveEvent) || (event instanceof TransitionEvent)) {
                             events.remove(i10);
                             size--;
                         } else if (event instanceof PayloadEvent) {
@@ -291,7 +291,7 @@ public final class FunctionReferenceAdapter extends BoundFunctionReference imple
                             i10++;
                         }
                     }
-                } else if (EqualityUtils.areEqual(selected, cancel)) {
+                } else if (StringUtil.areEqual(selected, cancel)) {
                     // Cancel finishes the job instead of stopping it, and removes only earlier
                     // cancels and passives.
                     ActiveJob activeJob2 = processor.activeJob;
@@ -303,7 +303,7 @@ public final class FunctionReferenceAdapter extends BoundFunctionReference imple
                     int i11 = 0;
                     while (i11 < size) {
                         QueueEvent event = (QueueEvent) events.get(i11);
-                        if (EqualityUtils.areEqual(event, cancel) || (event instanceof PassiveEvent)) {
+                        if (StringUtil.areEqual(event, cancel) || (event instanceof PassiveEvent)) {
                             events.remove(i11);
                             size--;
                         } else {

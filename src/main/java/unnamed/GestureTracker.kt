@@ -74,11 +74,11 @@ class GestureTracker(
             )
             tracker.dispatch(emitter)
 
-            val velocity = FloatPacker.pack(
+            val velocity = VelocityPacking.pack(
                 targets.xTracker.velocity(Float.MAX_VALUE),
                 targets.yTracker.velocity(Float.MAX_VALUE),
             )
-            (tracker.onVelocity as suspend (PackedValue) -> Unit).invoke(PackedValue(velocity))
+            (tracker.onVelocity as suspend (FlingVelocity) -> Unit).invoke(FlingVelocity(velocity))
         }
 
         // Takes every sample queued so far and merges them into one, or null if none were queued.

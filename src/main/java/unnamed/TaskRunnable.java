@@ -171,7 +171,7 @@ public final class TaskRunnable implements java.lang.Runnable {
                 return;
             }
             case 10: {
-                Task coroutineJob = (Task) kindObject;
+                CancellableJob coroutineJob = (CancellableJob) kindObject;
                 if (coroutineJob != null) {
                     coroutineJob.cancel(null);
                 }

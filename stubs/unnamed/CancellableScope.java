@@ -1,5 +1,0 @@
-// Stand-in: kotlinx.coroutines.CoroutineScope.
-package unnamed;
-
-public interface CancellableScope extends kotlinx.coroutines.CoroutineScope {
-}
