@@ -4,7 +4,7 @@ package unnamed
 abstract class FlingController {
     abstract val anchorState: AnchorState
 
-    abstract suspend fun settle(decay: DecayProvider, velocity: Float): Float
+    abstract suspend fun settle(decay: TwoWayVector, velocity: Float): Float
 
     /** Compose's AnchoredDraggableState. */
     interface AnchorState {

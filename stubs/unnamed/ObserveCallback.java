@@ -3,10 +3,10 @@ package unnamed;
 
 public final class ObserveCallback implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final ValueHolder holder;
+    public final SampleAccumulator holder;
     public final ModifierNode node;
 
-    public ObserveCallback(int kind, ValueHolder holder, ModifierNode node) {
+    public ObserveCallback(int kind, SampleAccumulator holder, ModifierNode node) {
         this.kind = kind;
         this.holder = holder;
         this.node = node;

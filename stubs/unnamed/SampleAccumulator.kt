@@ -3,7 +3,7 @@
 // tracker its sample (value, also read as sample).
 package unnamed
 
-class SampleAccumulator(val kind: Int = 0, sample: Any? = null) {
+class SampleAccumulator @JvmOverloads constructor(val kind: Int = 0, sample: Any? = null) {
     @JvmField
     var value: Any? = sample
 

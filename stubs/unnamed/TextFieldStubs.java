@@ -136,7 +136,7 @@ final class ParagraphBreaks {
 /** Stands for both Compose text fields' states (the legacy one and the newer one), with what each caller reads. */
 abstract class FieldState {
     InputSessionHandle inputSession;
-    ValueHolder valueHolder;
+    SampleAccumulator valueHolder;
     ValueChangeCallback onValueChange;
     Delegate delegate;
     Object handleState;

@@ -116,7 +116,7 @@ public final class BackgroundTask extends lva {
                     // The socket is closed after the connection's lock is released.
                     Socket s = oldest.d;
                     s.getClass();
-                    bsb.d(s);
+                    SocketCloser.closeQuietly(s);
                     if (((ConcurrentLinkedQueue) cleaner.d).isEmpty()) {
                         ((qva) cleaner.b).a();
                     }
@@ -135,7 +135,7 @@ public final class BackgroundTask extends lva {
                 return waitFor;
             }
             default: {
-                ((zf4) target).invoke();
+                ((Action) target).invoke();
                 return -1L;
             }
         }

@@ -2,9 +2,9 @@ package unnamed
 
 internal class FlingScrollConnection(
     private val controller: FlingController,
-    decay: DecayFlingProvider,
+    decay: TwoWayVector,
 ) : FlingCallback {
-    private val decay: DecayProvider = decay
+    private val decay: TwoWayVector = decay
 
     override fun postFlingDelta(consumed: Long, offset: Long, source: Int): Long {
         // The low 32 bits of the packed offset hold the y value's float bits.

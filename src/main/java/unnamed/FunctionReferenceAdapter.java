@@ -82,7 +82,7 @@ public final class FunctionReferenceAdapter extends BoundFunctionReference imple
                     boolean active = newValue.isActive();
                     if (active != oldValue.isActive()) {
                         if (active) {
-                            ValueHolder holder = new ValueHolder(0);
+                            SampleAccumulator holder = new SampleAccumulator(0);
                             NodeObservers.observeReads(moduleStateImpl, new ObserveCallback(1, holder, moduleStateImpl));
                             // The holder is filled during observeReads and may still be empty. A
                             // handle found there is activated before it is stored.
@@ -119,7 +119,7 @@ public final class FunctionReferenceAdapter extends BoundFunctionReference imple
                         }
                         if (active) {
                             Launcher.launch(node.getCoroutineScope(), null, StartMode.UNDISPATCHED, new SuspendTask(node, null, 20), 1);
-                            ValueHolder holder = new ValueHolder(0);
+                            SampleAccumulator holder = new SampleAccumulator(0);
                             NodeObservers.observeReads(node, new ObserveCallback(3, holder, node));
                             Handle handle = (Handle) holder.value;
                             if (handle != null) {

@@ -40,7 +40,7 @@ public final class SelectionCursorAction implements Function1 {
                 LayoutProxy layout = state.getLayoutProxy();
                 if (layout != null) {
                     long position = offset.getPackedValue();
-                    ValueHolder valueHolder = state.valueHolder;
+                    SampleAccumulator valueHolder = state.valueHolder;
                     ValueChangeCallback onValueChange = state.onValueChange;
                     // The layout offset is mapped through offsetTranslator and set as a collapsed
                     // selection, with start equal to end.

@@ -1,4 +1,0 @@
-// Stand-in: Compose's DecayAnimationSpec as a sheet's fling takes it.
-package unnamed
-
-interface DecayFlingProvider : DecayProvider

@@ -1,4 +1,0 @@
-// Stand-in: Compose's DecayAnimationSpec.
-package unnamed
-
-interface DecayProvider
