@@ -22,7 +22,7 @@ public class BaseFuture {
         return resolve(new CancelledValue(interrupt));
     }
 
-    public boolean setFuture(FutureResult future) {
+    public boolean setFuture(PendingFuture future) {
         return resolve(future);
     }
 

@@ -1,4 +1,4 @@
-// Stand-in: CameraX's Logger: debug and info through android.util.Log.
+// Stand-in: CameraX's Logger: debug, info and warning lines through android.util.Log.
 package unnamed;
 
 public final class CameraLog {
@@ -8,5 +8,9 @@ public final class CameraLog {
 
     public static void info(String tag, String message) {
         android.util.Log.i(tag, message);
+    }
+
+    public static void warn(String tag, String message) {
+        android.util.Log.w(tag, message);
     }
 }

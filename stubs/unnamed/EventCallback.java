@@ -1,4 +1,4 @@
-// Stand-in: media3's DecoderReuseEvaluation in a format-changed event.
+// Stand-in: media3's DecoderReuseEvaluation (of a format-changed event).
 package unnamed;
 
 public class EventCallback {

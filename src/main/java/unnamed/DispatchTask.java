@@ -515,7 +515,7 @@ public final class DispatchTask implements Runnable {
             case 15: {
                 BaseFuture futureCompleter = (FutureCompleter) this.target;
                 JsEventTask jsEventTask = (JsEventTask) this.argument;
-                FutureResult futureResult = (FutureResult) this.extra;
+                PendingFuture futureResult = (PendingFuture) this.extra;
                 try {
                     // A result that is already cancelled is neither run nor chained to
                     // futureResult.
@@ -549,9 +549,9 @@ public final class DispatchTask implements Runnable {
                 TrackEventTarget trackEventTarget = (TrackEventTarget) this.target;
                 androidx.media3.common.b trackFormat = (androidx.media3.common.b) this.argument;
                 EventCallback eventCallback = (EventCallback) this.extra;
-                PlayerEventRelay relay = (PlayerEventRelay) trackEventTarget.owner;
+                PlayerListenerBridge relay = (PlayerListenerBridge) trackEventTarget.owner;
                 String tag = PlayerUtil.TAG;
-                EventDispatcher analyticsDispatcher = relay.player.analyticsCollector;
+                AnalyticsDispatcher analyticsDispatcher = relay.host.analytics;
                 EventSession eventSession = analyticsDispatcher.newEventSession();
                 analyticsDispatcher.sendEvent(eventSession, 1017, new SessionRunnable(eventSession, trackFormat, 8, eventCallback));
                 return;

@@ -14,7 +14,7 @@ public final class ListenerEventRunnable implements Runnable {
      * Uses event 9, which falls into the default branch and sends 1009. Item and details are not
      * kept.
      */
-    public ListenerEventRunnable(PlayerHost host, b item, EventDetails details) {
+    public ListenerEventRunnable(PlayerHost host, b item, EventCallback details) {
         this.event = 9;
         this.player = host;
     }

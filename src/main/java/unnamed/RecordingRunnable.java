@@ -27,7 +27,7 @@ public final class RecordingRunnable implements Runnable {
                 // Decisions are made under the lock, but starting or finalizing runs after it is
                 // released. Those calls never run while recorder.lock is held.
                 synchronized (recorder.lock) {
-                    LogHelper.debug("Recorder", "tryServicePendingRecording on state: " + recorder.state);
+                    CameraLog.debug("Recorder", "tryServicePendingRecording on state: " + recorder.state);
                     int ordinal = recorder.state.ordinal();
                     boolean paused = true;
                     recordToStart = null;
@@ -68,7 +68,7 @@ public final class RecordingRunnable implements Runnable {
                                     break check;
                                 }
                             } else {
-                                LogHelper.warn("Recorder",
+                                CameraLog.warn("Recorder",
                                         "PendingRecording is not handled, active recording = " + recorder.activeRecording
                                         + ", need reset flag = " + recorder.needsReset);
                             }

@@ -1,5 +1,0 @@
-// Stand-in: media3's DecoderReuseEvaluation.
-package unnamed;
-
-public class EventDetails {
-}
