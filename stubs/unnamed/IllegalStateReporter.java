@@ -1,17 +1,13 @@
 // Stands for two things under one name: Compose's SelectionAdjustment (used as a type), and Kotlin's
-// failures: "no when branch matched" (unreachable, reportUnknown) and error() with a built message (report).
+// failures: "no when branch matched" (reportUnknown) and error() with a built message (report).
 package unnamed;
 
 public class IllegalStateReporter {
-    static void unreachable() {
-        throw new kotlin.NoWhenBranchMatchedException();
-    }
-
     public static void reportUnknown() {
         throw new kotlin.NoWhenBranchMatchedException();
     }
 
-    public static void report(String value, String suffix, String prefix) {
+    public static void report(Object value, String suffix, String prefix) {
         throw new IllegalStateException(prefix + value + suffix);
     }
 }

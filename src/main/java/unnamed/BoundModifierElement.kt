@@ -1,15 +1,15 @@
 package unnamed
 
-internal class BoundModifierElement(val source: ig0) : l47<fj1>() {
-    override fun a(): fj1 {
+internal class BoundModifierElement(val source: ig0) : ModifierElement<fj1>() {
+    override fun create(): fj1 {
         val node = fj1()
         node.d1 = source
         return node
     }
 
-    override fun e(node: fj1) {
+    override fun update(node: fj1) {
         node.d1 = source
-        vyd.c(node)
+        NodeInvalidation.invalidate(node)
     }
 
     override fun equals(other: Any?): Boolean {

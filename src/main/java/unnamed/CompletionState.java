@@ -38,7 +38,7 @@ public final class CompletionState implements IncompleteState {
                 if (exceptionsHolder instanceof ArrayList) {
                     ((ArrayList) exceptionsHolder).add(proposedException);
                 } else {
-                    Errors.illegalState(exceptionsHolder, "State is ");
+                    IllegalStateReporter.report(exceptionsHolder, "", "State is ");
                 }
             } else if (proposedException != exceptionsHolder) {
                 ArrayList list = new ArrayList(4);
@@ -85,7 +85,7 @@ public final class CompletionState implements IncompleteState {
         } else if (exceptionsHolder instanceof ArrayList) {
             arrayList = (ArrayList) exceptionsHolder;
         } else {
-            Errors.illegalState(exceptionsHolder, "State is ");
+            IllegalStateReporter.report(exceptionsHolder, "", "State is ");
             return null;
         }
         Throwable rootCause = getRootCause();

@@ -354,7 +354,7 @@ public final class FunctionReferenceAdapter extends BoundFunctionReference imple
                     } else {
                         if (!(selected instanceof PassiveEvent)) {
                             // An event of no known kind is reported and null is returned.
-                            StateChecks.unexpected();
+                            IllegalStateReporter.reportUnknown();
                             return null;
                         }
                         processor.handlePassive(events, size, true);

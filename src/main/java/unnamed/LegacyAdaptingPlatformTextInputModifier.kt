@@ -4,15 +4,15 @@ internal data class LegacyAdaptingPlatformTextInputModifier(
     val serviceAdapter: mi,
     val legacyTextFieldState: q66,
     val textFieldSelectionManager: v0b
-) : l47<h66>() {
-    override fun a(): h66 {
+) : ModifierElement<h66>() {
+    override fun create(): h66 {
         return h66(serviceAdapter, legacyTextFieldState, textFieldSelectionManager)
     }
 
     /**
      * The adapter is swapped even when detached, so a later attach registers with the new one.
      */
-    override fun e(node: h66) {
+    override fun update(node: h66) {
         // While attached, the node moves its registration from the old adapter to the new one
         if (node.c1) {
             node.d1.d()

@@ -31,7 +31,7 @@ public final class ListenerEventRunnable implements Runnable {
                 // time, not at construction.
                 AnalyticsDispatcher analytics = bridge.host.analytics;
                 // Each event is stamped with the dispatcher's current event time when it runs.
-                analytics.sendEvent(analytics.currentEventTime(), 1029, new AnalyticsCall(26));
+                analytics.sendEvent(analytics.currentEventTime(), 1029, new AnalyticsInvocation(26));
                 return;
             }
             case 1: {
@@ -52,14 +52,14 @@ public final class ListenerEventRunnable implements Runnable {
                 PlayerListenerBridge bridge = (PlayerListenerBridge) player.listenerBridge;
                 String tag = PlayerUtil.TAG;
                 AnalyticsDispatcher analytics = bridge.host.analytics;
-                analytics.sendEvent(analytics.currentEventTime(), 1032, new AnalyticsCall(2));
+                analytics.sendEvent(analytics.currentEventTime(), 1032, new AnalyticsInvocation(2));
                 return;
             }
             case 4: {
                 PlayerListenerBridge bridge = (PlayerListenerBridge) player.listenerBridge;
                 String tag = PlayerUtil.TAG;
                 AnalyticsDispatcher analytics = bridge.host.analytics;
-                analytics.sendEvent(analytics.currentEventTime(), 1008, new AnalyticsCall(10));
+                analytics.sendEvent(analytics.currentEventTime(), 1008, new AnalyticsInvocation(10));
                 return;
             }
             case 5: {
