@@ -9,6 +9,7 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 
 object CoroutineContexts {
+    @JvmStatic
     suspend fun <T> runWith(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
         withContext(context, block)
 }
@@ -24,6 +25,7 @@ class MainDispatching private constructor() {
 }
 
 object Dispatching {
+    @JvmStatic
     val defaultContext: CoroutineContext
         get() = Dispatchers.Default
 }

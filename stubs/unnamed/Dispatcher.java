@@ -3,5 +3,5 @@ package unnamed;
 
 public interface Dispatcher {
     void dispatch(Action onClick, ConfigHolder modifier, boolean enabled, Provider shape, ColorValues colors,
-            Extras border, EventStore interactionSource, CallPayload content, CallRequest composer, int changed);
+            Extras border, EventStore interactionSource, CallPayload content, ResultPayload composer, int changed);
 }

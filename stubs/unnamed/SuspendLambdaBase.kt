@@ -5,9 +5,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
 
 abstract class SuspendLambdaBase(val arity: Int, val completion: Continuation<Any?>?) : Continuation<Any?> {
     abstract fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?>
@@ -30,10 +28,4 @@ fun throwIllegalState(message: String): Nothing = throw IllegalStateException(me
 
 object JobLookup {
     @JvmStatic fun jobOf(context: CoroutineContext): Job? = context[Job]
-}
-
-/** Stands for kotlinx's launch with its default arguments. */
-object CoroutineLauncher {
-    @JvmStatic fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
-        scope.launch(context ?: kotlin.coroutines.EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block)
 }

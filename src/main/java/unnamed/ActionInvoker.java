@@ -56,7 +56,7 @@ public final class ActionInvoker implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The first argument is the CallRequest, and the second one is ignored.
-        CallRequest handle = (CallRequest) obj;
+        ResultPayload handle = (ResultPayload) obj;
         switch (this.kind) {
             case 0: {
                 Function1 state = (Function1) this.callback;

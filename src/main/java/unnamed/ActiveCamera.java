@@ -43,7 +43,7 @@ public final class ActiveCamera {
     }
 
     public final Object runCleanup(SuspendContinuation frame) {
-        Object result = ScopeCalls.runIn(this.cameraContext.dispatcher, new CameraContextTask(2, null, 1), frame);
+        Object result = CoroutineContexts.runWith(this.cameraContext.dispatcher, new CameraContextTask(2, null, 1), frame);
         // When suspended, the coroutine marker is returned unchanged so the caller resumes later.
         if (result == SuspendState.COROUTINE_SUSPENDED) {
             return result;

@@ -22,7 +22,7 @@ internal data class LegacyAdaptingPlatformTextInputModifier(
         if (node.c1) {
             // An adapter holds one node at a time. Finding another already registered is reported.
             if (serviceAdapter.a != null) {
-                vc5.c("Expected textInputModifierNode to be null")
+                throwIllegalState("Expected textInputModifierNode to be null")
             }
             serviceAdapter.a = node
         }

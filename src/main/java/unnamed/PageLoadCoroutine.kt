@@ -182,7 +182,7 @@ class PageLoadCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         val sink = callback as PressEventSink
                         // The child is launched before waiting for release, so it runs alongside
                         // the wait.
-                        CoroutineLauncher.launch(
+                        Launcher.launch(
                             scope,
                             null,
                             null,
