@@ -1,7 +1,9 @@
-// Stands in for Kotlin's kotlin.collections array helpers (asList, toSet, copyOfRange, plus) under the
-// name the first-commit files use.
+// Stands in for Kotlin's kotlin.collections array helpers (asList, toSet, copyOfRange, plus, and an
+// array into a new ArrayList) under the name the first-commit files use.
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
 
@@ -24,5 +26,9 @@ public final class ArrayUtils {
 
     public static byte[] concat(byte[] first, byte[] second) {
         return ArraysKt.plus(first, second);
+    }
+
+    public static <T> ArrayList<T> toArrayList(T[] array) {
+        return new ArrayList<>(Arrays.asList(array));
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for Kotlin's kotlin.collections helpers (contains, plus, takeLast, first) under the name the
+// Stands in for Kotlin's kotlin.collections helpers (contains, plus, takeLast, first, minOrNull) under the name the
 // first-commit files use.
 package unnamed;
 
@@ -28,5 +28,14 @@ public final class CollectionOps {
 
     public static List takeLast(int n, List items) {
         return CollectionsKt.takeLast(items, n);
+    }
+
+    /** The smallest element, or null when there is none. */
+    public static Object minOrNull(Iterable items) {
+        Comparable min = null;
+        for (Object item : items) {
+            if (min == null || ((Comparable) item).compareTo(min) < 0) min = (Comparable) item;
+        }
+        return min;
     }
 }

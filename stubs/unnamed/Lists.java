@@ -6,19 +6,11 @@ import java.util.Collections;
 import java.util.List;
 
 public final class Lists {
-    public static <T> List<T> of(T element) {
-        return Collections.singletonList(element);
-    }
-
     public static <T> List<T> listOf(T element) {
         return Collections.singletonList(element);
     }
 
     public static <T> List<T> listOfAll(T[] elements) {
-        return Arrays.asList(elements);
-    }
-
-    public static <T> List<T> toList(T[] elements) {
         return Arrays.asList(elements);
     }
 }

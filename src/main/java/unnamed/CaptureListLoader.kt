@@ -11,7 +11,7 @@ suspend fun CaptureListLoader(
     offset: Int,
     mode: CaptureMode,
 ) {
-    val listQuery = Lists.of(mode)
+    val listQuery = Lists.listOf(mode)
     // Every fetched item is awaited, so finish runs only after all of them complete; a failure
     // skips it.
     repository.fetch(listQuery, limit, offset, 1, null).awaitEach()

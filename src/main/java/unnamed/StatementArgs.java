@@ -124,7 +124,7 @@ public abstract class StatementArgs {
                 i14 = i15;
             }
         }
-        ArrayList listX = ArrayHelpers.toArrayList(gradientStopsArr);
+        ArrayList listX = ArrayUtils.toArrayList(gradientStopsArr);
         // The hint pass covers original indices 1 to size-2, so the first and last stops are never
         // hints. i23 is the net shift of listX against the array: minus 1 for each removed hint
         // and plus 8 for each hint replaced by nine stops.

@@ -121,7 +121,7 @@ public final class TaskRunnable implements java.lang.Runnable {
                 LinkedHashMap positions = tracker.positions;
                 // Empty positions give a null min and no report. Example: values {3, 7, 5} give
                 // min 3 and max 7.
-                java.lang.Integer min = (java.lang.Integer) CollectionUtils.minOrNull((Iterable) positions.values());
+                java.lang.Integer min = (java.lang.Integer) CollectionOps.minOrNull((Iterable) positions.values());
                 if (min != null) {
                     Iterator iterator = ((Iterable) positions.values()).iterator();
                     java.lang.Object largest = null;
