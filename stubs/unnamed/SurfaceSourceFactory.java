@@ -11,7 +11,7 @@ public class SurfaceSourceFactory implements java.util.function.Supplier<Object>
     final Range<Integer> frameRate;
 
     public SurfaceSourceFactory(String mimeType, ClosableSurface inputTimebase, MediaFormatInfo mediaFormatInfo, Size size,
-            CaptureRangeSpec rangeSpec, Range<Integer> frameRate) {
+            DynamicRangeProfile rangeSpec, Range<Integer> frameRate) {
         this.mimeType = mimeType;
         this.inputTimebase = inputTimebase;
         this.size = size;

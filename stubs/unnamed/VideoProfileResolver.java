@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class VideoProfileResolver {
-    public static VideoProfileResult resolve(Object videoCapabilities, CaptureRangeSpec rangeSpec, EncoderSettings settings) {
+    public static VideoProfileResult resolve(Object videoCapabilities, DynamicRangeProfile rangeSpec, EncoderSettings settings) {
         return new VideoProfileResult(settings.mimeType, null);
     }
 }

@@ -8,10 +8,10 @@ public class VideoSurfaceRequest {
     public final CompleterFuture surfaceFuture = new CompleterFuture(null);
     public final CaptureCollector invalidation = new CaptureCollector();
     public final Size size;
-    public final CaptureRangeSpec rangeSpec;
+    public final DynamicRangeProfile rangeSpec;
     public final Range<Integer> range;
 
-    public VideoSurfaceRequest(Size size, CaptureRangeSpec rangeSpec, Range<Integer> range) {
+    public VideoSurfaceRequest(Size size, DynamicRangeProfile rangeSpec, Range<Integer> range) {
         this.size = size;
         this.rangeSpec = rangeSpec;
         this.range = range;

@@ -20,7 +20,7 @@ public class WorkArgs implements java.util.function.Supplier<Object> {
     public List<String> tags;
 
     public WorkArgs(String mimeType, ClosableSurface inputTimebase, MediaFormatInfo mediaFormatInfo, Size size,
-            VideoProfileData profile, CaptureRangeSpec rangeSpec, Range<Integer> frameRate) {
+            VideoProfileData profile, DynamicRangeProfile rangeSpec, Range<Integer> frameRate) {
         this.defaults = new SurfaceSourceFactory(mimeType, inputTimebase, mediaFormatInfo, size, rangeSpec, frameRate);
         this.profile = profile;
     }

@@ -341,7 +341,7 @@ public final class DispatchTask implements Runnable {
                         VideoRecorder recorder = recorderImpl.recorder;
                         EncoderSession newSession = new EncoderSession(recorder.encoderFactory, recorder.sequentialExecutor, recorder.encoderExecutor);
                         EncoderSettings encoderSettings = (EncoderSettings) VideoRecorder.resolveEncoderSettings(recorderImpl.recorder.mediaSpec);
-                        CaptureRangeSpec rangeSpec = surfaceRequest.rangeSpec;
+                        DynamicRangeProfile rangeSpec = surfaceRequest.rangeSpec;
                         VideoProfileResult resolved = VideoProfileResolver.resolve(recorderImpl.recorder.videoCapabilities, rangeSpec, encoderSettings);
                         MediaFormatInfo mediaFormatInfo = encoderSettings.mediaFormatInfo;
                         Size size = surfaceRequest.size;

@@ -1,5 +1,0 @@
-// Stand-in: OkHttp's DiskLruCache, owner of a snapshot.
-package unnamed;
-
-public interface EntryCache {
-}
