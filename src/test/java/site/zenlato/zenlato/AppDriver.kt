@@ -18,6 +18,7 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
+import android.os.SystemClock
 import android.service.notification.StatusBarNotification
 import androidx.lifecycle.Lifecycle
 import com.google.firebase.messaging.FirebaseMessagingService
@@ -35,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlarmManager
 
 /**
@@ -44,6 +46,8 @@ import org.robolectric.shadows.ShadowAlarmManager
  * notification posted or cancelled.
  */
 @RunWith(RobolectricTestRunner::class)
+// The app's classes read Robolectric's clock through System.currentTimeMillis, so `wait` moves it.
+@Config(instrumentedPackages = ["unnamed", "site.zenlato", "com.galdelia", "expo.modules"])
 class AppDriver {
   private val app: Application = RuntimeEnvironment.getApplication()
   private val notifications = app.getSystemService(NotificationManager::class.java)!!
@@ -60,6 +64,8 @@ class AppDriver {
   @Test
   fun run() {
     val script = File(checkNotNull(System.getProperty("script")) { "give the script with -Dscript=FILE" })
+    // The clock starts at the real time; an alarm fires when the clock passes its time.
+    SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
     ShadowAlarmManager.setAutoSchedule(true)
     callKitDevices = site.zenlato.callkit.CallKitDevices.install()
     expo.eventListener = AppContext.EventListener { module, event, body -> println("  event $module.$event ${json(body)}") }
@@ -92,8 +98,8 @@ class AppDriver {
       "home" -> main?.let { it.windowFocusChanged(false).userLeaving().pause().stop(); println("  MainActivity stopped") }
       "open" -> start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
       "close" -> main?.let { if (!it.get().isDestroyed) it.pause().stop().destroy(); main = null; println("  MainActivity destroyed") }
-      // The time passes on the wall clock too, which the app reads through System.currentTimeMillis.
-      "wait" -> { Thread.sleep(rest.toLong()); shadowOf(Looper.getMainLooper()).idleFor(rest.toLong(), TimeUnit.MILLISECONDS) }
+      // Robolectric's clock moves; the app's wall clock is the same clock (see @Config); due alarms fire.
+      "wait" -> shadowOf(Looper.getMainLooper()).idleFor(rest.toLong(), TimeUnit.MILLISECONDS)
       "grant" -> shadowOf(app).grantPermissions(rest)
       "install" -> install(JSONObject(rest))
       "clip" -> clip(JSONObject(rest))
