@@ -1,7 +1,8 @@
-// Stands in for Kotlin's kotlin.collections array helpers (asList, toSet, copyOfRange, plus) under the
+// Stands in for Kotlin's kotlin.collections array helpers (asList, toSet, copyOfRange, plus, filterNotNull) under the
 // name the first-commit files use.
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
@@ -24,5 +25,9 @@ public final class ArrayUtils {
 
     public static byte[] concat(byte[] first, byte[] second) {
         return ArraysKt.plus(first, second);
+    }
+
+    public static <T> ArrayList<T> filterNotNull(T[] items) {
+        return ArraysKt.filterNotNullTo(items, new ArrayList<T>());
     }
 }

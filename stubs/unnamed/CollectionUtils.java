@@ -1,4 +1,4 @@
-// Stands for kotlin's collection helpers (minOrNull).
+// Stands for kotlin's collection helpers (minOrNull, collectionSizeOrDefault).
 package unnamed;
 
 final class CollectionUtils {
@@ -9,5 +9,10 @@ final class CollectionUtils {
             if (min == null || ((Comparable) item).compareTo(min) < 0) min = (Comparable) item;
         }
         return min;
+    }
+
+    /** The size of a collection, else the default. */
+    static int sizeOrDefault(Iterable<?> items, int defaultSize) {
+        return items instanceof java.util.Collection ? ((java.util.Collection<?>) items).size() : defaultSize;
     }
 }

@@ -21,7 +21,7 @@ public final class ClipboardChangeListener implements ClipboardManager.OnPrimary
 
     @Override
     public void onPrimaryClipChanged() {
-        ReactContext context = moduleHolder.getAppContext().reactContextHolder.getContext();
+        ReactContext context = moduleHolder.getAppContext().getReactContextHolder().get();
         if(context == null || !context.hasActiveReactInstance()) return;
 
         ClipboardManager clipboard = clipboardState.listening ? clipboardState.clipboardManager : null;

@@ -26,6 +26,7 @@ class AppContext(context: Context) {
   }
 
   val reactContext: ReactApplicationContext? = HostReactContext(context.applicationContext)
+  val reactContextHolder = java.lang.ref.WeakReference(reactContext)
   val permissions: Permissions? = Permissions(context.applicationContext)
   var currentActivity: Activity? = null
     private set
