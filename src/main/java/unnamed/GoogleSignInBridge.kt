@@ -17,8 +17,8 @@ import kotlinx.coroutines.sync.Mutex
  * the module's coroutine scope and settles the promise when it returns.
  */
 class GoogleSignInBridge : Module() {
-    /** Held while a sign-in request is open, so only one runs at a time. */
-    val sessionController = Mutex()
+    /** Open while a sign-in request is open, so only one runs at a time. */
+    val sessionController = SignInSession()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     override fun definition() = ModuleDefinition {
@@ -40,4 +40,13 @@ class GoogleSignInBridge : Module() {
             scope.cancel()
         }
     }
+}
+
+/** The sign-in session: tryOpen fails while one is open; reset closes it. */
+class SignInSession {
+    private val open = Mutex()
+
+    fun tryOpen(): Boolean = open.tryLock()
+
+    fun reset(owner: Any?) = open.unlock(owner)
 }

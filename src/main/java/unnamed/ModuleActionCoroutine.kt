@@ -125,8 +125,8 @@ suspend fun GoogleSignInBridge.signIn(args: Array<Any?>): String? {
             null,
         )
     }
-    // tryLock fails while another request is open, so only one sign-in runs at a time.
-    if (!singleTenantSessionController.tryLock()) {
+    // tryOpen fails while another request is open, so only one sign-in runs at a time.
+    if (!singleTenantSessionController.tryOpen()) {
         throw CodedException(
             "ERR_GOOGLE_AUTH_BUSY",
             "A Google sign-in request is already open.",
@@ -135,7 +135,7 @@ suspend fun GoogleSignInBridge.signIn(args: Array<Any?>): String? {
     }
 
     // Holds the attempt created by the sign-in call so it can be reported and closed here.
-    val launcher = SampleAccumulator()
+    val launcher = SampleAccumulator(0)
     return try {
         Dispatching.defaultContext
         // The sign-in call runs on the main dispatcher and fills the holder with its attempt.
@@ -193,7 +193,7 @@ suspend fun GoogleSignInBridge.signIn(args: Array<Any?>): String? {
     } finally {
         (launcher.value as GoogleAuthAttempt?)?.close()
         // Runs on success, on null and on every throw, so the attempt is closed and the controller
-        // unlocked for the next tryLock; the safe call skips a holder that never got an attempt.
-        singleTenantSessionController.unlock(null)
+        // reset for the next tryOpen; the safe call skips a holder that never got an attempt.
+        singleTenantSessionController.reset(null)
     }
 }
