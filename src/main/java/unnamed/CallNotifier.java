@@ -36,7 +36,7 @@ public final class CallNotifier {
         if (activity == null || (callId != null && !callId.equals(activity.callId))) {
             return;
         }
-        new Handler(Looper.getMainLooper()).post(activity::finish);
+        new Handler(Looper.getMainLooper()).post(new TaskRunnable(5, activity));
     }
 
     /** Mask bit 4 leaves the reason out. */

@@ -55,8 +55,11 @@ public class CallIntentsTest {
         assertTrue(h.events.contains("onNotificationOpen {}"));
 
         ring("c1", "45");
+        Intent screenIntent = shadowOf(find("zenlato-call-c1").fullScreenIntent).getSavedIntent();
+        IncomingCallActivity screen = Robolectric.buildActivity(IncomingCallActivity.class, screenIntent).setup().get();
         launch(action(find("zenlato-call-c1"), "site.zenlato.callkit.ANSWER"));
         assertTrue(call("c1").getBoolean("answered"));
+        assertTrue(screen.isFinishing());
         assertTrue(h.events.contains("onAnswer {callId=c1, userId=u1}"));
 
         launch(CallIntentHelper.buildLaunchIntent(h.app, "site.zenlato.callkit.RESTORE", "u1", "c1", null, null, 48));
