@@ -66,6 +66,7 @@ public class PushServiceTest {
         List<CallServer.Report> reports = h.server.awaitReports(1, 5000);
         assertEquals("decline c2", reports.get(0).action + " " + reports.get(0).callId);
         assertEquals(2, reports.get(0).body.getInt("ringAttempt"));
+        assertEquals("tok-u1", reports.get(0).token);
         assertEquals(1, NativeCallStore.INSTANCE.readCallList(h.app, "calls").size());
     }
 
