@@ -111,6 +111,17 @@ public class PushServiceTest {
         assertEquals(3, NativeCallStore.INSTANCE.readCallList(h.app, "calls").get(0).getInt("ringAttempt"));
     }
 
+    @Test
+    public void aBlockedMessagesChannelStopsMessagesButABlockedCallsChannelDoesNot() {
+        h.notifications.createNotificationChannel(new android.app.NotificationChannel("zenlato_calls", "Calls", android.app.NotificationManager.IMPORTANCE_NONE));
+        h.push("type", "notification", "userId", "u1", "notificationId", "n1", "title", "Ann");
+        find("zenlato-message:u1:n1", 0);
+
+        h.notifications.createNotificationChannel(new android.app.NotificationChannel("zenlato_messages", "Messages", android.app.NotificationManager.IMPORTANCE_NONE));
+        h.push("type", "notification", "userId", "u1", "notificationId", "n2", "title", "Ann");
+        assertEquals(1, h.notifications.getActiveNotifications().length);
+    }
+
     private void ring(String callId) {
         h.push("type", "incoming_call", "userId", "u1", "callId", callId, "chatId", "ch1", "callerId", "p1", "callerName", "Bob", "expiresAt", "2100-01-01T00:00:00Z");
     }
