@@ -66,6 +66,7 @@ public class PushServiceTest {
         List<CallServer.Report> reports = h.server.awaitReports(1, 5000);
         assertEquals("decline c2", reports.get(0).action + " " + reports.get(0).callId);
         assertEquals(2, reports.get(0).body.getInt("ringAttempt"));
+        assertEquals("tok-u1", reports.get(0).token);
         assertEquals(1, NativeCallStore.INSTANCE.readCallList(h.app, "calls").size());
     }
 
@@ -108,6 +109,17 @@ public class PushServiceTest {
         assertTrue(NativeCallStore.INSTANCE.readCallList(h.app, "calls").isEmpty());
         h.push("type", "incoming_call", "userId", "u1", "callId", "c1", "chatId", "ch1", "callerId", "p1", "expiresAt", "2100-01-01T00:00:00Z", "ringAttempt", "3");
         assertEquals(3, NativeCallStore.INSTANCE.readCallList(h.app, "calls").get(0).getInt("ringAttempt"));
+    }
+
+    @Test
+    public void aBlockedMessagesChannelStopsMessagesButABlockedCallsChannelDoesNot() {
+        h.notifications.createNotificationChannel(new android.app.NotificationChannel("zenlato_calls", "Calls", android.app.NotificationManager.IMPORTANCE_NONE));
+        h.push("type", "notification", "userId", "u1", "notificationId", "n1", "title", "Ann");
+        find("zenlato-message:u1:n1", 0);
+
+        h.notifications.createNotificationChannel(new android.app.NotificationChannel("zenlato_messages", "Messages", android.app.NotificationManager.IMPORTANCE_NONE));
+        h.push("type", "notification", "userId", "u1", "notificationId", "n2", "title", "Ann");
+        assertEquals(1, h.notifications.getActiveNotifications().length);
     }
 
     private void ring(String callId) {
