@@ -15,4 +15,5 @@ val appModules: List<() -> Module> = listOf(
   { InviteShareModule() },
   { ImageFilterModule() },
   { SoundModule() },
+  { unnamed.GoogleSignInBridge() },
 )
