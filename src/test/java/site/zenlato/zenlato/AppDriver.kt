@@ -21,7 +21,6 @@ import android.os.Looper
 import android.os.SystemClock
 import android.service.notification.StatusBarNotification
 import androidx.lifecycle.Lifecycle
-import com.google.firebase.messaging.FirebaseMessagingService
 import expo.modules.kotlin.AppContext
 import expo.modules.kotlin.Promise
 import java.io.File
@@ -38,6 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlarmManager
+import site.zenlato.callkit.ZenlatoMessagingService
 
 /**
  * Plays the JavaScript app and the push service against the app under Robolectric: starts
@@ -212,14 +212,9 @@ class AppDriver {
     withPushService { it.handleIntent(intent) }
   }
 
-  private fun withPushService(body: (FirebaseMessagingService) -> Unit) {
-    val type = try {
-      Class.forName("site.zenlato.callkit.ZenlatoMessagingService").asSubclass(FirebaseMessagingService::class.java)
-    } catch (e: ClassNotFoundException) {
-      println("  !! the push service is not in this build")
-      return
-    }
-    body(services.getOrPut(type.name) { Robolectric.buildService(type).create().get() } as FirebaseMessagingService)
+  private fun withPushService(body: (ZenlatoMessagingService) -> Unit) {
+    val type = ZenlatoMessagingService::class.java
+    body(services.getOrPut(type.name) { Robolectric.buildService(type).create().get() } as ZenlatoMessagingService)
   }
 
   /** Taps a posted notification (by its printed key): its content, an action (title or index), or its full-screen intent. */
