@@ -48,10 +48,6 @@ class AppContext(context: Context) {
     })
   }
 
-  val moduleNames: Set<String> get() = modules.keys
-
-  fun module(name: String): Module? = modules[name]?.first
-
   fun definition(name: String): ModuleDefinitionData? = modules[name]?.second
 
   /** Creates a module as the runtime does: attaches it, reads its definition, runs OnCreate. */
@@ -108,10 +104,7 @@ class AppContext(context: Context) {
       fun onResult(granted: Map<String, Boolean>)
     }
 
-    fun isGranted(permission: String) =
-      context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED
-
     fun request(listener: Listener, vararg permissions: String) =
-      listener.onResult(permissions.associateWith { isGranted(it) })
+      listener.onResult(permissions.associateWith { context.checkSelfPermission(it) == PackageManager.PERMISSION_GRANTED })
   }
 }

@@ -7,8 +7,6 @@ import expo.modules.kotlin.exception.CodedException
 interface Promise {
   fun resolve(value: Any?)
 
-  fun resolve() = resolve(null)
-
   fun reject(code: String, message: String?, cause: Throwable? = null)
 
   fun reject(exception: CodedException) = reject(exception.code, exception.message, exception.cause)
