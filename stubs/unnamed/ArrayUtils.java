@@ -1,5 +1,5 @@
-// Stands in for Kotlin's kotlin.collections array helpers (asList, toSet, copyOfRange, plus, and an
-// array into a new ArrayList) under the name the first-commit files use.
+// Stands in for Kotlin's kotlin.collections array helpers (asList, toSet, copyOfRange, plus,
+// filterNotNull, and an array into a new ArrayList) under the name the first-commit files use.
 package unnamed;
 
 import java.util.ArrayList;
@@ -26,6 +26,10 @@ public final class ArrayUtils {
 
     public static byte[] concat(byte[] first, byte[] second) {
         return ArraysKt.plus(first, second);
+    }
+
+    public static <T> ArrayList<T> filterNotNull(T[] items) {
+        return ArraysKt.filterNotNullTo(items, new ArrayList<T>());
     }
 
     public static <T> ArrayList<T> toArrayList(T[] array) {

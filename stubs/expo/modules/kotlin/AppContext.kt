@@ -26,6 +26,7 @@ class AppContext(context: Context) {
   }
 
   val reactContext: ReactApplicationContext? = HostReactContext(context.applicationContext)
+  val reactContextHolder = java.lang.ref.WeakReference(reactContext)
   val permissions: Permissions? = Permissions(context.applicationContext)
   var currentActivity: Activity? = null
     private set
@@ -46,10 +47,6 @@ class AppContext(context: Context) {
       override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
     })
   }
-
-  val moduleNames: Set<String> get() = modules.keys
-
-  fun module(name: String): Module? = modules[name]?.first
 
   fun definition(name: String): ModuleDefinitionData? = modules[name]?.second
 
@@ -107,10 +104,7 @@ class AppContext(context: Context) {
       fun onResult(granted: Map<String, Boolean>)
     }
 
-    fun isGranted(permission: String) =
-      context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED
-
     fun request(listener: Listener, vararg permissions: String) =
-      listener.onResult(permissions.associateWith { isGranted(it) })
+      listener.onResult(permissions.associateWith { context.checkSelfPermission(it) == PackageManager.PERMISSION_GRANTED })
   }
 }
