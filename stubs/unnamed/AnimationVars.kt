@@ -1,4 +1,4 @@
-// Stand-in: Compose's AnimationScope: the state of one run of an animation; onCancel runs when it is cancelled.
+// Stand-in: Compose's AnimationScope: the state of one run of an animation.
 package unnamed
 
 class AnimationVars(
@@ -6,9 +6,9 @@ class AnimationVars(
     val converter: VectorConverters.Converter,
     var velocityVector: VectorConverters.Vector,
     var lastFrameTimeNanos: Long,
-    val targetValue: Any?,
+    targetValue: Any?,
     val startTimeNanos: Long,
-    val onCancel: () -> Unit,
+    onCancel: () -> Unit,
 ) {
     val valueState: Any = SnapshotValue(startValue)
     val runningState: Any = SnapshotValue(true)

@@ -57,11 +57,11 @@ open class LoadCallback
 /** The animation body run under the mutex; a plain stand-in, as no animation runs here. */
 class LoadBlock(
     val request: LoadRequest,
-    val controller: LoadController,
-    val callback: LoadCallback,
+    controller: LoadController,
+    callback: LoadCallback,
     val timeoutMillis: Long,
     val job: Job?,
-    val completion: Continuation<Any?>?,
+    completion: Continuation<Any?>?,
 ) : suspend () -> Any? {
     override suspend fun invoke(): Any? = Unit
 }

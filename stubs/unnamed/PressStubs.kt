@@ -37,8 +37,8 @@ class PressOwner {
 class CoroutineBlock(
     val owner: PressOwner,
     val timeoutMillis: Long,
-    val sink: PressEventSink,
-    val completion: Continuation<Any?>?,
+    sink: PressEventSink,
+    completion: Continuation<Any?>?,
     val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {}

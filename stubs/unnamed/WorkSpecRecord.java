@@ -1,10 +1,9 @@
-// Stand-in: WorkManager's WorkSpec: id, generation, run attempts and whether it is periodic.
+// Stand-in: WorkManager's WorkSpec: id, generation and whether it is periodic.
 package unnamed;
 
 public class WorkSpecRecord {
     public final String id;
     public int generation;
-    public int runAttemptCount;
     public long intervalDuration;
 
     public WorkSpecRecord(String id) {
