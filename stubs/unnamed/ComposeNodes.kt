@@ -1,14 +1,13 @@
 // Stand-ins for Jetpack Compose UI nodes and values that the modifier elements create and update
-// (shape/brush/alignment specs, pointer hover icon, hash helper). Drawing is not done here.
+// (brush/alignment specs, pointer hover icon, hash helper). Drawing is not done here.
 package unnamed
 
 open class AlignmentMode
-open class ShapeSpec
 open class BrushSpec
 
 class ShapeNode(
     var alignment: AlignmentMode,
-    var shape: ShapeSpec,
+    var shape: FrameFactory,
     var brush: BrushSpec,
     var clip: Boolean,
     var enabled: Boolean,

@@ -2,6 +2,6 @@
 package unnamed;
 
 public interface Dispatcher {
-    void dispatch(Action onClick, ConfigHolder modifier, boolean enabled, Provider shape, ColorValues colors,
+    void dispatch(Action onClick, ConfigHolder modifier, boolean enabled, FrameFactory shape, ColorValues colors,
             Extras border, EventStore interactionSource, CallPayload content, ResultPayload composer, int changed);
 }

@@ -1,8 +1,9 @@
-// Stand-in: media3's MediaSourceEventListener: a media-source load succeeded (onSuccess) or failed (onError).
+// Stand-in: media3's analytics collector as the media-source list's forwarding listener posts to it: a
+// load's data for a period (onSuccess) or a failure (onError).
 package unnamed;
 
 public interface EventDispatcher {
-    void onSuccess(Integer windowIndex, EventData mediaPeriodId, Progress loadData);
+    void onSuccess(Integer windowIndex, RequestId mediaPeriodId, StreamData loadData);
 
-    void onError(Integer windowIndex, EventData mediaPeriodId, Exception error);
+    void onError(Integer windowIndex, RequestId mediaPeriodId, Exception error);
 }

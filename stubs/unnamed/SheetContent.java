@@ -6,7 +6,7 @@ public final class SheetContent {
 
     public SheetContent(ListScope lazyScope, SheetAnchor anchor, boolean activeOnStart, SheetPagerHolder holder,
             boolean onFirstPage, Action onCommitReply, Action onDiscardReply, boolean replyEnabled,
-            BottomSheetModel sheetState, boolean atSelectedAnchor, Action onOpen, Action onReply) {
+            FlingController sheetState, boolean atSelectedAnchor, Action onOpen, Action onReply) {
         captured = new Object[] {lazyScope, anchor, activeOnStart, holder, onFirstPage, onCommitReply, onDiscardReply,
                 replyEnabled, sheetState, atSelectedAnchor, onOpen, onReply};
     }

@@ -39,7 +39,7 @@ public final class ActionInvoker implements Function2 {
         this.kind = kind;
     }
 
-    public ActionInvoker(Dispatcher dispatcher, Action action, ConfigHolder configHolder, boolean z, Provider provider, ColorValues colorValues, Extras extras, EventStore eventStore, CallPayload callPayload, int i) {
+    public ActionInvoker(Dispatcher dispatcher, Action action, ConfigHolder configHolder, boolean z, FrameFactory provider, ColorValues colorValues, Extras extras, EventStore eventStore, CallPayload callPayload, int i) {
         this.kind = 2;
         this.primary = dispatcher;
         this.secondary = action;
@@ -74,7 +74,7 @@ public final class ActionInvoker implements Function2 {
             }
             default: {
                 int changed = FlagUtil.updateFlags(this.flags | 1);
-                ((Dispatcher) this.primary).dispatch((Action) this.secondary, this.config, this.enabled, (Provider) this.tertiary, (ColorValues) this.target, (Extras) this.extra, this.store, (CallPayload) this.callback, handle, changed);
+                ((Dispatcher) this.primary).dispatch((Action) this.secondary, this.config, this.enabled, (FrameFactory) this.tertiary, (ColorValues) this.target, (Extras) this.extra, this.store, (CallPayload) this.callback, handle, changed);
                 break;
             }
         }

@@ -12,12 +12,12 @@ public final class BoxContentRenderer implements TripleFunction {
     public final Action onCommitReply;
     public final Action onDiscardReply;
     public final boolean replyEnabled;
-    public final BottomSheetModel sheetState;
+    public final FlingController sheetState;
     public final Action onOpen;
     public final Action onReply;
 
     public BoxContentRenderer(SheetPagerHolder pagerHolder, ListScope lazyScope, Action onCommitReply, Action onDiscardReply,
-                             boolean replyEnabled, BottomSheetModel sheetState, Action onOpen, Action onReply) {
+                             boolean replyEnabled, FlingController sheetState, Action onOpen, Action onReply) {
         this.pagerHolder = pagerHolder;
         this.lazyScope = lazyScope;
         this.onCommitReply = onCommitReply;

@@ -116,16 +116,16 @@ public final class DispatchTask implements Runnable {
             }
             case 2: {
                 EventHost eventHost = (EventHost) this.target;
-                Pair<Integer, EventData> data = (Pair<Integer, EventData>) this.argument;
-                Progress progress = (Progress) this.extra;
-                ((EventDispatcher) eventHost.host.listener).onSuccess((Integer) data.first, (EventData) data.second, progress);
+                Pair<Integer, RequestId> data = (Pair<Integer, RequestId>) this.argument;
+                StreamData progress = (StreamData) this.extra;
+                ((EventDispatcher) eventHost.host.listener).onSuccess((Integer) data.first, (RequestId) data.second, progress);
                 return;
             }
             case 3: {
                 EventHost eventHost = (EventHost) this.target;
-                Pair<Integer, EventData> data = (Pair<Integer, EventData>) this.argument;
+                Pair<Integer, RequestId> data = (Pair<Integer, RequestId>) this.argument;
                 Exception exception = (Exception) this.extra;
-                ((EventDispatcher) eventHost.host.listener).onError((Integer) data.first, (EventData) data.second, exception);
+                ((EventDispatcher) eventHost.host.listener).onError((Integer) data.first, (RequestId) data.second, exception);
                 return;
             }
             case 4: {

@@ -2,7 +2,7 @@ package unnamed
 
 internal class ModifierNodeElement2(
     private val alignment: AlignmentMode,
-    private val shape: ShapeSpec,
+    private val shape: FrameFactory,
     private val brush: BrushSpec,
     private val clip: Boolean,
     private val enabled: Boolean,

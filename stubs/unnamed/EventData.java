@@ -1,5 +1,0 @@
-// Stand-in: media3's MediaPeriodId in a media-source event.
-package unnamed;
-
-public class EventData {
-}

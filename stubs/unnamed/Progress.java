@@ -1,5 +1,0 @@
-// Stand-in: media3's MediaLoadData of a media-source event.
-package unnamed;
-
-public class Progress {
-}

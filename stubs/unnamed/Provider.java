@@ -1,5 +1,0 @@
-// Stand-in: Compose: the shape a Material button composable takes.
-package unnamed;
-
-public interface Provider {
-}
