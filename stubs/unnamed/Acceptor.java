@@ -1,4 +1,5 @@
-// Stand-in: a two-argument consumer (library unknown).
+// Stand-in: a two-argument consumer that the generated encoders (KSerializerRegistry, TypeRegistrar)
+// implement (library unknown).
 package unnamed;
 
 public interface Acceptor {

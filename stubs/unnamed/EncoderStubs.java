@@ -17,14 +17,6 @@ interface ValueConsumer {
     void consume(Object value, Object sink);
 }
 
-interface ValueSerializer {
-    void consume(Object value, Object encoder);
-}
-
-interface PairConsumer {
-    void accept(Object value, Object target);
-}
-
 class EncoderSink {
 }
 

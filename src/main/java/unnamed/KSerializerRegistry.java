@@ -6,9 +6,9 @@ public final class KSerializerRegistry implements Acceptor {
     static {
         Class<Payload> first = Payload.class;
         Class<Payload> second = Payload.class;
-        PolymorphicComponents.build(PolymorphicComponents.put(Payload.class,
-                PolymorphicComponents.withTag(PolymorphicComponents.put(second,
-                        PolymorphicComponents.withTag(PolymorphicComponents.put(first, new ArgumentSerializer(1)), 2)), 3)));
+        DescriptorFactory.finish(DescriptorFactory.describe(Payload.class,
+                DescriptorFactory.repeated(DescriptorFactory.describe(second,
+                        DescriptorFactory.repeated(DescriptorFactory.describe(first, new ArgumentSerializer(1)), 2)), 3)));
     }
 
     @Override

@@ -4,7 +4,7 @@ package unnamed;
  * consume never returns normally. A null value throws NullPointerException, and any other value
  * throws ClassCastException.
  */
-public final class StubSerializer implements ValueSerializer {
+public final class StubSerializer implements ValueConsumer {
 
     public static final StubSerializer INSTANCE = new StubSerializer();
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TypeRegistrar implements PairConsumer {
+public final class TypeRegistrar implements Acceptor {
     public static final TypeRegistrar INSTANCE = new TypeRegistrar();
 
     static {
