@@ -1,5 +1,5 @@
 // Stand-ins for Jetpack Compose UI nodes and values that the modifier elements create and update
-// (brush/alignment specs, pointer hover icon, hash helper). Drawing is not done here.
+// (brush/alignment specs, pointer hover icon). Drawing is not done here.
 package unnamed
 
 open class AlignmentMode
@@ -29,9 +29,4 @@ data class HoverIcon(val iconType: Int)
 class HoverIconNode(var icon: HoverIcon, var listener: Any?) : ModifierNode() {
     var isHovered = false
     fun refreshIcon() {}
-}
-
-object HashCodes {
-    /** Adds the flag's hash and multiplies, as a generated hashCode does per field. */
-    @JvmStatic fun mix(hash: Int, multiplier: Int, flag: Boolean): Int = (hash + flag.hashCode()) * multiplier
 }

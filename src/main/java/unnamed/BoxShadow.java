@@ -53,7 +53,7 @@ public final class BoxShadow {
     public final int hashCode() {
         // Each field adds its hash and the total is multiplied by 31 before the next field, so
         // field order changes the result. A null field adds 0.
-        int offsetHash = CommonUtils.hashFloat(this.offsetY, Float.hashCode(this.offsetX) * 31, 31);
+        int offsetHash = HashUtil.combine(Float.hashCode(this.offsetX) * 31, 31, this.offsetY);
         int i = 0;
         java.lang.Integer integer = this.color;
         int colorHash = (offsetHash + (integer == null ? 0 : integer.hashCode())) * 31;

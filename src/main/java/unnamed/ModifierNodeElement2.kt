@@ -36,6 +36,6 @@ internal class ModifierNodeElement2(
 
     override fun hashCode(): Int =
         (
-            HashCodes.mix((((alignment.hashCode() * 31) + shape.hashCode()) * 31 + brush.hashCode()) * 31, 31, clip)
+            HashUtil.combine((((alignment.hashCode() * 31) + shape.hashCode()) * 31 + brush.hashCode()) * 31, 31, clip)
         ) + enabled.hashCode()
 }
