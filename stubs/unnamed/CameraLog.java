@@ -1,4 +1,4 @@
-// Stand-in: CameraX's Logger: debug, info and warning lines through android.util.Log.
+// Stand-in: CameraX's Logger: debug, info, warning and error lines through android.util.Log.
 package unnamed;
 
 public final class CameraLog {
@@ -12,5 +12,9 @@ public final class CameraLog {
 
     public static void warn(String tag, String message) {
         android.util.Log.w(tag, message);
+    }
+
+    public static void error(String tag, String message) {
+        android.util.Log.e(tag, message);
     }
 }

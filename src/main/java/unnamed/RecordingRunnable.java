@@ -91,7 +91,7 @@ public final class RecordingRunnable implements Runnable {
                 if (request != null) {
                     recorder.initializeSurface(request, recorder.surfaceSettings, false);
                 } else {
-                    ErrorReporter.report("surface request is required to retry initialization.");
+                    CameraLog.error("Recorder", "surface request is required to retry initialization.");
                 }
                 return;
             }
