@@ -1,6 +1,6 @@
 package unnamed
 
-private suspend fun SampleIterator.emitBits(
+private suspend fun CompletionSink.emitBits(
   bitSource: BitSetSource,
   point: Cursor
 ): Unit {
