@@ -1,8 +1,9 @@
-// Stands in for Kotlin's kotlin.collections array helpers (asList, toSet, copyOfRange, plus, filterNotNull) under the
-// name the first-commit files use.
+// Stands in for Kotlin's kotlin.collections array helpers (asList, toSet, copyOfRange, plus,
+// filterNotNull, and an array into a new ArrayList) under the name the first-commit files use.
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
 
@@ -29,5 +30,9 @@ public final class ArrayUtils {
 
     public static <T> ArrayList<T> filterNotNull(T[] items) {
         return ArraysKt.filterNotNullTo(items, new ArrayList<T>());
+    }
+
+    public static <T> ArrayList<T> toArrayList(T[] array) {
+        return new ArrayList<>(Arrays.asList(array));
     }
 }

@@ -49,7 +49,7 @@ public final class ClipboardChangeListener implements ClipboardManager.OnPrimary
                         clipDescription.hasMimeType("image/*")
                                 ? ContentType.IMAGE : null
                 });
-        ArrayList<String> typeName = new ArrayList<>(CollectionUtils.sizeOrDefault(contentTypes, 10));
+        ArrayList<String> typeName = new ArrayList<>(IterableSizes.sizeOrDefault(contentTypes, 10));
         for (ContentType t : contentTypes) {
             typeName.add(t.value);
         }

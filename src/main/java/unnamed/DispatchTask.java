@@ -515,7 +515,7 @@ public final class DispatchTask implements Runnable {
             case 15: {
                 BaseFuture futureCompleter = (FutureCompleter) this.target;
                 JsEventTask jsEventTask = (JsEventTask) this.argument;
-                FutureResult futureResult = (FutureResult) this.extra;
+                PendingFuture futureResult = (PendingFuture) this.extra;
                 try {
                     // A result that is already cancelled is neither run nor chained to
                     // futureResult.
@@ -549,9 +549,9 @@ public final class DispatchTask implements Runnable {
                 TrackEventTarget trackEventTarget = (TrackEventTarget) this.target;
                 androidx.media3.common.b trackFormat = (androidx.media3.common.b) this.argument;
                 EventCallback eventCallback = (EventCallback) this.extra;
-                PlayerEventRelay relay = (PlayerEventRelay) trackEventTarget.owner;
+                PlayerListenerBridge relay = (PlayerListenerBridge) trackEventTarget.owner;
                 String tag = PlayerUtil.TAG;
-                EventDispatcher analyticsDispatcher = relay.player.analyticsCollector;
+                AnalyticsDispatcher analyticsDispatcher = relay.host.analytics;
                 EventSession eventSession = analyticsDispatcher.newEventSession();
                 analyticsDispatcher.sendEvent(eventSession, 1017, new SessionRunnable(eventSession, trackFormat, 8, eventCallback));
                 return;
@@ -619,7 +619,7 @@ public final class DispatchTask implements Runnable {
                         return;
                     }
                     WorkRunner runner = new WorkRunner(new WorkArgs(processor.context, processor.clock, processor.taskExecutor, processor, processor.database, workSpec, workTags));
-                    CompleterFuture launchFuture = Coroutines.launchFuture(runner.args.context.plus(DispatcherHolder.getDefault()), new WorkRunnerCoroutine(runner, null, 1));
+                    CompleterFuture launchFuture = Coroutines.launchFuture(runner.args.context.plus(Dispatching.getDefaultContext()), new WorkRunnerCoroutine(runner, null, 1));
                     // The completion task is registered here, but kind 7 needs processor.lock,
                     // which this thread still holds, so the runner and pending entries below are
                     // in place before kind 7 can check them.
