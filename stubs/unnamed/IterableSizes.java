@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's collectionSizeOrDefault under this fragment's name.
+// Stand-in for Kotlin's collectionSizeOrDefault under the name the first-commit files use.
 package unnamed;
 
 import java.util.Collection;

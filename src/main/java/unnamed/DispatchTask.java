@@ -116,16 +116,16 @@ public final class DispatchTask implements Runnable {
             }
             case 2: {
                 EventHost eventHost = (EventHost) this.target;
-                Pair<Integer, EventData> data = (Pair<Integer, EventData>) this.argument;
-                Progress progress = (Progress) this.extra;
-                ((EventDispatcher) eventHost.host.listener).onSuccess((Integer) data.first, (EventData) data.second, progress);
+                Pair<Integer, RequestId> data = (Pair<Integer, RequestId>) this.argument;
+                StreamData progress = (StreamData) this.extra;
+                ((EventDispatcher) eventHost.host.listener).onSuccess((Integer) data.first, (RequestId) data.second, progress);
                 return;
             }
             case 3: {
                 EventHost eventHost = (EventHost) this.target;
-                Pair<Integer, EventData> data = (Pair<Integer, EventData>) this.argument;
+                Pair<Integer, RequestId> data = (Pair<Integer, RequestId>) this.argument;
                 Exception exception = (Exception) this.extra;
-                ((EventDispatcher) eventHost.host.listener).onError((Integer) data.first, (EventData) data.second, exception);
+                ((EventDispatcher) eventHost.host.listener).onError((Integer) data.first, (RequestId) data.second, exception);
                 return;
             }
             case 4: {
@@ -341,7 +341,7 @@ public final class DispatchTask implements Runnable {
                         VideoRecorder recorder = recorderImpl.recorder;
                         EncoderSession newSession = new EncoderSession(recorder.encoderFactory, recorder.sequentialExecutor, recorder.encoderExecutor);
                         EncoderSettings encoderSettings = (EncoderSettings) VideoRecorder.resolveEncoderSettings(recorderImpl.recorder.mediaSpec);
-                        CaptureRangeSpec rangeSpec = surfaceRequest.rangeSpec;
+                        DynamicRangeProfile rangeSpec = surfaceRequest.rangeSpec;
                         VideoProfileResult resolved = VideoProfileResolver.resolve(recorderImpl.recorder.videoCapabilities, rangeSpec, encoderSettings);
                         MediaFormatInfo mediaFormatInfo = encoderSettings.mediaFormatInfo;
                         Size size = surfaceRequest.size;

@@ -2,7 +2,7 @@ package unnamed
 
 internal class ModifierNodeElement2(
     private val alignment: AlignmentMode,
-    private val shape: ShapeSpec,
+    private val shape: FrameFactory,
     private val brush: BrushSpec,
     private val clip: Boolean,
     private val enabled: Boolean,
@@ -36,6 +36,6 @@ internal class ModifierNodeElement2(
 
     override fun hashCode(): Int =
         (
-            HashCodes.mix((((alignment.hashCode() * 31) + shape.hashCode()) * 31 + brush.hashCode()) * 31, 31, clip)
+            HashUtil.combine((((alignment.hashCode() * 31) + shape.hashCode()) * 31 + brush.hashCode()) * 31, 31, clip)
         ) + enabled.hashCode()
 }
