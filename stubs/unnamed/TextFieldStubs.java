@@ -1,6 +1,6 @@
 // Stand-ins for Compose foundation's text-field pieces that its selection and cursor helpers use:
 // TextFieldValue (TextValue), AnnotatedString (AnnotatedText), TextLayoutResult (TextLayout) and
-// MultiParagraph (MultiLineLayout), OffsetMapping (OffsetTranslator), the field and selection
+// MultiParagraph (MultiLineLayout), OffsetMapping (OffsetTranslator), the selection
 // states, HandleState, ResolvedTextDirection, edit commands, layout coordinates, and text
 // boundaries (handing on to java.text.BreakIterator). No text is laid out here: layout queries are
 // left to subclasses.
@@ -130,29 +130,6 @@ final class ParagraphBreaks {
     static int findParagraphEnd(int offset, String text) {
         int end = text.indexOf('\n', offset + 1);
         return end < 0 ? text.length() : end;
-    }
-}
-
-/** Stands for both Compose text fields' states (the legacy one and the newer one), with what each caller reads. */
-abstract class FieldState {
-    InputSessionHandle inputSession;
-    SampleAccumulator valueHolder;
-    ValueChangeCallback onValueChange;
-    Delegate delegate;
-    Object handleState;
-
-    abstract boolean hasFocus();
-
-    abstract HandleState getHandleMode();
-
-    abstract LayoutProxy getLayoutProxy();
-
-    abstract TextValue getValue();
-
-    abstract void setSelection(long selection);
-
-    static final class Delegate {
-        AnnotatedText text;
     }
 }
 

@@ -2,7 +2,7 @@ package unnamed
 
 internal data class LegacyAdaptingPlatformTextInputModifier(
     val serviceAdapter: mi,
-    val legacyTextFieldState: q66,
+    val legacyTextFieldState: FieldState,
     val textFieldSelectionManager: v0b
 ) : ModifierElement<h66>() {
     override fun create(): h66 {

@@ -1,4 +1,0 @@
-// Stand-in: Compose's LegacyTextFieldState (shrunk name).
-package unnamed
-
-class q66
