@@ -49,7 +49,7 @@ public final class ClipboardShareFunction implements Function1 {
                     Context appContext = host.getContext();
                     String path = Uri.parse(fileUri).getPath();
                     if (path == null) {
-                        ErrorUtil.fail("Required value was null.");
+                        Preconditions.fail("Required value was null.");
                         return null;
                     }
                     // The canonical form resolves ".." segments and symbolic links, so the parent
@@ -63,7 +63,7 @@ public final class ClipboardShareFunction implements Function1 {
                         // in the internal cache directory.
                         File file = externalCacheDir != null ? externalCacheDir.getCanonicalFile() : null;
                         if (!StringUtil.areEqual(parentFile, file)) {
-                            ErrorUtil.fail("Failed requirement.");
+                            Preconditions.fail("Failed requirement.");
                             return null;
                         }
                     }
@@ -96,10 +96,10 @@ public final class ClipboardShareFunction implements Function1 {
                         }
                         shareIntent = match;
                     } else {
-                        ErrorUtil.fail("Failed requirement.");
+                        Preconditions.fail("Failed requirement.");
                         return null;
                     }
-                    return ResultMaps.of("outcome", InviteShareModule.tryStartActivity(appContext, shareIntent) ? "opened" : "unavailable");
+                    return Logger.attributes("outcome", InviteShareModule.tryStartActivity(appContext, shareIntent) ? "opened" : "unavailable");
                 }
                 case 1: {
                     // Mode 1 expects [targetKey, text].
