@@ -1,6 +1,6 @@
 // Stands in for androidx.core's Person (name, important) where CallNotifications uses it; toPerson()
-// gives the platform's Person. The Compose fragments use this name only as a type (Compose's Modifier
-// as they pass it on).
+// gives the platform's Person. The Compose fragments and CallNotifications.borderOf also use this name
+// for Compose's Modifier (EmptyConfigHolder, LayerModifiers.Layer).
 package unnamed;
 
 import android.app.Person;

@@ -348,11 +348,11 @@ public abstract class CallNotifications {
         return n;
     }
 
-    public static final ModifierChain borderOf(
+    public static final ConfigHolder borderOf(
             float thicknessDp
     ) {
-        EmptyModifierChain chroma =
-                EmptyModifierChain.INSTANCE;
+        EmptyConfigHolder chroma =
+                EmptyConfigHolder.INSTANCE;
         // Zero thickness returns the empty chain unchanged, with no layer added.
         if (thicknessDp == 0.0f) return chroma;
         return LayerModifiers.layer(

@@ -1,5 +1,0 @@
-// Stands in for Jetpack Compose's Modifier under the name CallNotifications uses.
-package unnamed;
-
-public interface ModifierChain {
-}
