@@ -180,6 +180,32 @@ public abstract class AudioRouter {
         applyRouting();
     }
 
+    /**
+     * Lets go of the call audio that start took: focus is abandoned, the communication device
+     * chosen is cleared, the mode goes back to normal, and the end of the session is reported as
+     * onAudioSession. The next start takes it again.
+     */
+    public static void stop() {
+        AudioManager am = audioManager;
+        if (am == null) {
+            return;
+        }
+        if (Build.VERSION.SDK_INT >= 26) {
+            if (focusRequest != null) {
+                am.abandonAudioFocusRequest(focusRequest);
+            }
+        } else {
+            am.abandonAudioFocus(focusListener);
+        }
+        if (Build.VERSION.SDK_INT >= 31) {
+            am.clearCommunicationDevice();
+        }
+        am.setMode(0);
+        focusGranted = false;
+        Map mapB = MapUtils.mapOf(new Pair("active", Boolean.FALSE));
+        new Handler(Looper.getMainLooper()).post(new JsEventTask(16, "onAudioSession", mapB));
+    }
+
     public static void start(CallForegroundService context) {
         // The first call sets up the manager, the device callback and the focus request. Later
         // calls only request focus again.

@@ -12,7 +12,7 @@ import unnamed.CallNotifications;
 
 /**
  * The ongoing-call foreground service: shows the ongoing-call notification and holds call audio
- * while a call is active.
+ * while a call is active; its end lets the audio go.
  */
 public final class CallForegroundService extends Service {
     public static final int NOTIFICATION_ID = 7301;
@@ -39,6 +39,7 @@ public final class CallForegroundService extends Service {
     @Override
     public void onDestroy() {
         stopForeground(STOP_FOREGROUND_REMOVE);
+        AudioRouter.stop();
         if (instance == this) {
             instance = null;
         }

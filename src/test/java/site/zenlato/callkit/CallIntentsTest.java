@@ -4,6 +4,8 @@ import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Intent;
+import android.media.AudioDeviceInfo;
+import android.media.AudioManager;
 import android.service.notification.StatusBarNotification;
 import android.widget.TextView;
 
@@ -22,6 +24,7 @@ import org.robolectric.android.controller.ServiceController;
 
 import site.zenlato.zenlato.MainActivity;
 import site.zenlato.zenlato.R;
+import unnamed.AudioRouter;
 import unnamed.CallIntentHelper;
 import unnamed.CallServiceLauncher;
 import unnamed.NativeCallStore;
@@ -115,7 +118,9 @@ public class CallIntentsTest {
     }
 
     @Test
-    public void callServiceShowsTheOngoingCallAndStops() throws Exception {
+    public void callServiceShowsTheOngoingCallHoldsItsAudioAndStops() throws Exception {
+        AudioRouter.audioManager = null;
+        AudioManager audio = h.app.getSystemService(AudioManager.class);
         CallServiceLauncher.start(h.app, Map.of("active", true, "callId", "c1", "userId", "u1", "name", "Bob"));
         Intent started = shadowOf(h.app).getNextStartedService();
         ServiceController<CallForegroundService> controller = Robolectric.buildService(CallForegroundService.class, started).create().startCommand(0, 1);
@@ -124,12 +129,23 @@ public class CallIntentsTest {
         assertEquals("Bob", ongoing.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("c1", CallForegroundService.activeCallId);
         assertNotNull(CallForegroundService.instance);
+        h.idle();
+        assertEquals(AudioManager.MODE_IN_COMMUNICATION, audio.getMode());
+        assertEquals(AudioDeviceInfo.TYPE_BUILTIN_EARPIECE, audio.getCommunicationDevice().getType());
+        assertEquals("onAudioSession {active=true}", h.events.get(h.events.size() - 1));
 
         CallServiceLauncher.stop(h.app);
         assertEquals(CallForegroundService.class.getName(), shadowOf(h.app).getNextStoppedService().getComponent().getClassName());
         assertNull(CallForegroundService.activeCallId);
         controller.destroy();
+        h.idle();
         assertNull(CallForegroundService.instance);
+        // The service's end lets the call audio go.
+        assertFalse(AudioRouter.focusGranted);
+        assertEquals(AudioRouter.focusRequest, shadowOf(audio).getLastAbandonedAudioFocusRequest());
+        assertEquals(AudioManager.MODE_NORMAL, audio.getMode());
+        assertNull(audio.getCommunicationDevice());
+        assertEquals("onAudioSession {active=false}", h.events.get(h.events.size() - 1));
     }
 
     private void ring(String callId, String ringSeconds) {
