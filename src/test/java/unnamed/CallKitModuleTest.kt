@@ -4,7 +4,11 @@ import android.app.ActivityManager
 import android.app.ApplicationExitInfo
 import android.app.Notification
 import android.app.NotificationManager
+import android.media.AudioDeviceInfo
+import android.media.AudioManager
 import android.os.Looper
+import android.widget.LinearLayout
+import android.widget.TextView
 import expo.modules.kotlin.AppContext
 import expo.modules.kotlin.Promise
 import keystore.AndroidKeyStoreStandIn
@@ -18,11 +22,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import site.zenlato.callkit.CallForegroundService
+import site.zenlato.callkit.CallKitDevices
+import site.zenlato.zenlato.MainActivity
 
 /** ZenlatoCallKit's exported functions, called by name as the JavaScript app calls them. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,6 +53,9 @@ class CallKitModuleTest {
     expo.destroy()
     JsEventTask.module = null
     AudioRouter.focusGranted = false
+    AudioRouter.speakerphoneOverride = null
+    AudioRouter.preferBluetooth = false
+    CallForegroundService.instance = null
     PipState.active = false
   }
 
@@ -174,16 +184,28 @@ class CallKitModuleTest {
   }
 
   @Test
-  fun speakerChoicesAndAudioSessionFollowAudioRouter() {
-    AudioRouter.speakerphoneOverride = null
-    call("setSpeaker", true)
-    assertTrue(AudioRouter.preferBluetooth)
-    assertNull(AudioRouter.speakerphoneOverride)
-    call("selectSpeaker", false)
-    assertEquals(false, AudioRouter.speakerphoneOverride)
+  fun speakerChoicesRouteTheCallAndAudioSessionFollowsAudioRouter() {
+    AudioRouter.audioManager = null
+    CallKitDevices.phone(app)
+    val audio = app.getSystemService(AudioManager::class.java)!!
+    fun route() = audio.communicationDevice?.type
     assertEquals(false, call("getAudioSessionActive"))
-    AudioRouter.focusGranted = true
+    Robolectric.buildService(CallForegroundService::class.java).create().startCommand(0, 1)
     assertEquals(true, call("getAudioSessionActive"))
+    assertEquals(AudioDeviceInfo.TYPE_BUILTIN_EARPIECE, route())
+    // Preferring the speaker takes it while no headset is there; a headset that comes beats it.
+    call("setSpeaker", true)
+    assertEquals(AudioDeviceInfo.TYPE_BUILTIN_SPEAKER, route())
+    CallKitDevices.headset(app, true)
+    shadowOf(Looper.getMainLooper()).idle()
+    assertEquals(AudioDeviceInfo.TYPE_BLUETOOTH_SCO, route())
+    // The user's own choice beats both.
+    call("selectSpeaker", true)
+    assertEquals(AudioDeviceInfo.TYPE_BUILTIN_SPEAKER, route())
+    call("selectSpeaker", false)
+    CallKitDevices.headset(app, false)
+    shadowOf(Looper.getMainLooper()).idle()
+    assertEquals(AudioDeviceInfo.TYPE_BUILTIN_EARPIECE, route())
     // A module created while audio is active reports the session as ended.
     expo.install(CallKitModule())
     shadowOf(Looper.getMainLooper()).idle()
@@ -192,14 +214,24 @@ class CallKitModuleTest {
   }
 
   @Test
-  fun pictureInPictureParametersAreSetAndCleared() {
+  fun pictureInPictureShowsTheCallerAndIsLeftOnReturn() {
+    val main = Robolectric.buildActivity(MainActivity::class.java).setup()
     call("setCallPip", mapOf("name" to "Ann"))
-    assertEquals(mapOf("name" to "Ann"), PipState.pipParams)
     assertEquals(false, call("getCallPipActive"))
-    PipState.active = true
+    // The system puts the activity into picture-in-picture when the user leaves, and back on return.
+    main.pause()
+    CallKitDevices.pictureInPicture(main.get(), true)
+    shadowOf(Looper.getMainLooper()).idle()
     assertEquals(true, call("getCallPipActive"))
+    assertEquals("Ann", ((PipState.overlayView.get() as LinearLayout).getChildAt(0) as TextView).text.toString())
+    CallKitDevices.pictureInPicture(main.get(), false)
+    main.resume()
+    assertEquals(false, call("getCallPipActive"))
+    assertNull(PipState.overlayView)
+    assertEquals(listOf("onPipChanged {active=true}", "onPipChanged {active=false}", "onPipRestore {}"), events.filter { it.startsWith("onPip") })
     call("clearCallPip")
     assertNull(PipState.pipParams)
+    main.pause().stop().destroy()
   }
 
   @Test

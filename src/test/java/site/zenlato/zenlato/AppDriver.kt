@@ -2,6 +2,7 @@ package site.zenlato.zenlato
 
 import android.app.Activity
 import android.app.Application
+import android.app.PictureInPictureParams
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.app.Service
@@ -15,15 +16,24 @@ import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.graphics.BitmapFactory
+import android.media.AudioDeviceInfo
+import android.media.AudioManager
 import android.net.Uri
 import android.os.Bundle
+import android.os.IBinder
 import android.os.Looper
 import android.os.SystemClock
 import android.service.notification.StatusBarNotification
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import expo.modules.kotlin.AppContext
 import expo.modules.kotlin.Promise
+import expo.modules.kotlin.modules.Module
 import java.io.File
+import java.lang.reflect.Modifier
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import org.json.JSONArray
@@ -36,18 +46,23 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowAlarmManager
+import site.zenlato.callkit.CallKitDevices
 import site.zenlato.callkit.ZenlatoMessagingService
+import unnamed.SoundModule
+import unnamed.UiSoundPlayer
 
 /**
  * Plays the JavaScript app and the push service against the app under Robolectric: starts
  * MainActivity, creates the modules of [appModules], then runs the script named by -Dscript line by
- * line (verbs: see README) and prints what comes back, every event the modules send and every
- * notification posted or cancelled.
+ * line (verbs: see README) and prints what comes back, every event the modules send, every
+ * notification posted or cancelled, what the app's screens show, the call audio and the sounds played.
  */
 @RunWith(RobolectricTestRunner::class)
 // The app's classes read Robolectric's clock through System.currentTimeMillis, so `wait` moves it.
-@Config(instrumentedPackages = ["unnamed", "site.zenlato", "com.galdelia", "expo.modules"])
+@Config(instrumentedPackages = ["unnamed", "site.zenlato", "com.galdelia", "expo.modules"], shadows = [AppDriver.PipParamsRecorder::class])
 class AppDriver {
   private val app: Application = RuntimeEnvironment.getApplication()
   private val notifications = app.getSystemService(NotificationManager::class.java)!!
@@ -57,7 +72,10 @@ class AppDriver {
   private val services = HashMap<String, Service>()
   private var shown = mapOf<String, StatusBarNotification>()
   private var calls = 0
-  private var callKitDevices: site.zenlato.callkit.CallKitDevices? = null
+  private var callKitDevices: CallKitDevices? = null
+  private val modules = ArrayList<Module>()
+  private val screens = HashMap<Activity, String>()
+  private var audio = "audio mode=normal route=none"
   private var devicePhone = false
   private val results = HashMap<Int, Any?>()
 
@@ -67,11 +85,11 @@ class AppDriver {
     // The clock starts at the real time; an alarm fires when the clock passes its time.
     SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
     ShadowAlarmManager.setAutoSchedule(true)
-    callKitDevices = site.zenlato.callkit.CallKitDevices.install()
+    callKitDevices = CallKitDevices.install()
     expo.eventListener = AppContext.EventListener { module, event, body -> println("  event $module.$event ${json(body)}") }
     start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
     for (module in appModules) {
-      println("module ${expo.install(module()).name}")
+      println("module ${expo.install(module().also { modules += it }).name}")
     }
     settle()
     script.readLines().forEach { raw ->
@@ -95,7 +113,7 @@ class AppDriver {
       "push" -> push(JSONObject(rest))
       "token" -> withPushService { it.onNewToken(rest) }
       "tap" -> tap(rest.substringBefore(' '), rest.substringAfter(' ', "").trim())
-      "home" -> main?.let { it.windowFocusChanged(false).userLeaving().pause().stop(); println("  MainActivity stopped") }
+      "home" -> main?.let { home(it) }
       "open" -> start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
       "close" -> main?.let { if (!it.get().isDestroyed) it.pause().stop().destroy(); main = null; println("  MainActivity destroyed") }
       // Robolectric's clock moves; the app's wall clock is the same clock (see @Config); due alarms fire.
@@ -103,9 +121,32 @@ class AppDriver {
       "grant" -> shadowOf(app).grantPermissions(rest)
       "install" -> install(JSONObject(rest))
       "clip" -> clip(JSONObject(rest))
+      "headset" -> CallKitDevices.headset(app, rest == "on")
+      "press" -> press(rest)
       "file" -> File(app.dataDir, rest).apply { parentFile!!.mkdirs(); writeBytes(byteArrayOf(1, 2, 3)) }.let { println("  file ${Uri.fromFile(it)}") }
       else -> println("  !! unknown verb $verb")
     }
+  }
+
+  /**
+   * The user leaves the app. When the picture-in-picture parameters that the activity last set have
+   * auto-enter on, the system puts it into picture-in-picture, as a phone does; else it is stopped.
+   */
+  private fun home(controller: ActivityController<MainActivity>) {
+    controller.windowFocusChanged(false).userLeaving().pause()
+    if (PipParamsRecorder.last[controller.get().activityToken]?.isAutoEnterEnabled == true) {
+      CallKitDevices.pictureInPicture(controller.get(), true)
+    } else {
+      controller.stop()
+      println("  MainActivity stopped")
+    }
+  }
+
+  /** Presses the button with that label on the app's screen in front, as a finger does. */
+  private fun press(label: String) {
+    val front = activities.lastOrNull()?.get() ?: main?.get()
+    val button = front?.let { shown(it) }?.firstOrNull { it is Button && it.text.toString() == label }
+    if (button == null) println("  !! no button $label") else button.performClick()
   }
 
   /** Calls a module function as the JavaScript app does: `Module.function [json args]`. */
@@ -265,6 +306,66 @@ class AppDriver {
     shadowOf(Looper.getMainLooper()).idle()
     callKitDevices?.newReports()?.forEach { println("  call server: $it") }
     diffNotifications()
+    diffScreens()
+    diffAudio()
+    diffSounds()
+  }
+
+  /**
+   * Prints each of the app's screens whose texts changed: `screen NAME: "TEXT" [BUTTON] ...`, and
+   * `screen NAME closed` when one that showed something finishes (the driver then destroys it).
+   */
+  private fun diffScreens() {
+    activities.filter { it.get().isFinishing }.forEach { it.pause().stop().destroy() }
+    activities.removeAll { it.get().isDestroyed }
+    val open = listOfNotNull(main?.get()) + activities.map { it.get() }
+    for (gone in screens.keys.filter { it !in open || it.isDestroyed }) {
+      screens.remove(gone)
+      println("  screen ${gone.javaClass.simpleName} closed")
+    }
+    for (activity in open.filter { !it.isDestroyed }) {
+      val name = "screen ${activity.javaClass.simpleName}"
+      val items = shown(activity).filter { it is Button || it.text.isNotEmpty() }.map { if (it is Button) "[${it.text}]" else "\"${it.text}\"" }
+      val now = name + (if (activity.isInPictureInPictureMode) " (picture-in-picture)" else "") + (if (items.isEmpty()) "" else ": " + items.joinToString(" "))
+      if (now != (screens[activity] ?: name)) println("  $now")
+      if (now == name) screens.remove(activity) else screens[activity] = now
+    }
+  }
+
+  /** The texts and buttons that show in the activity's content, in layout order. */
+  private fun shown(activity: Activity): List<TextView> {
+    val views = ArrayList<TextView>()
+    fun walk(view: View?) {
+      if (view == null || view.visibility != View.VISIBLE) return
+      if (view is TextView) views += view
+      if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+    }
+    walk(activity.findViewById(android.R.id.content))
+    return views
+  }
+
+  /** Prints the audio mode and the communication device the phone routes the call to, when either changed. */
+  private fun diffAudio() {
+    val am = app.getSystemService(AudioManager::class.java)!!
+    val mode = if (am.mode == AudioManager.MODE_IN_COMMUNICATION) "communication" else "normal"
+    val route = when (am.communicationDevice?.type) {
+      AudioDeviceInfo.TYPE_BUILTIN_EARPIECE -> "earpiece"
+      AudioDeviceInfo.TYPE_BUILTIN_SPEAKER -> "speaker"
+      AudioDeviceInfo.TYPE_BLUETOOTH_SCO -> "bluetooth"
+      else -> "none"
+    }
+    val now = "audio mode=$mode route=$route"
+    if (now != audio) println("  $now")
+    audio = now
+  }
+
+  /** Prints each sound that the app's SoundPool played since the last look, by its res/raw name. */
+  private fun diffSounds() {
+    val pool = modules.filterIsInstance<SoundModule>().firstNotNullOfOrNull { runCatching { UiSoundPlayer.of(it).pool }.getOrNull() } ?: return
+    for (sound in R.raw::class.java.fields.filter { Modifier.isStatic(it.modifiers) }) {
+      repeat(shadowOf(pool).getResourcePlaybacks(sound.getInt(null)).size) { println("  sound played ${sound.name}") }
+    }
+    shadowOf(pool).clearPlayed()
   }
 
   /** MainActivity is single-task: a running one gets the intent through onNewIntent and comes to the front. */
@@ -279,9 +380,16 @@ class AppDriver {
     val resumed = controller.get().lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
     val launcher = intent.action == Intent.ACTION_MAIN && intent.component == null
     if (resumed && launcher) return
+    // Opened from picture-in-picture, the activity leaves it and resumes, as it was never stopped.
+    val pip = controller.get().isInPictureInPictureMode
+    if (pip) CallKitDevices.pictureInPicture(controller.get(), false)
     if (resumed) controller.pause()
     if (!launcher) controller.newIntent(intent)
-    if (resumed) controller.resume() else controller.restart().start().resume().windowFocusChanged(true)
+    when {
+      resumed -> controller.resume()
+      pip -> controller.resume().windowFocusChanged(true)
+      else -> controller.restart().start().resume().windowFocusChanged(true)
+    }
     println("  MainActivity resumed")
   }
 
@@ -342,6 +450,19 @@ class AppDriver {
   private fun describe(intent: Intent): String {
     val extras = intent.extras?.let { b -> b.keySet().sorted().associateWith { @Suppress("DEPRECATION") b.get(it) } }
     return listOfNotNull(intent.action, intent.component?.className ?: intent.`package`, intent.data?.toString(), extras?.let { json(it) }).joinToString(" ")
+  }
+
+  /** The system's record of the picture-in-picture parameters that each activity last set (its token). */
+  @Implements(className = "android.app.ActivityClient", isInAndroidSdk = false)
+  class PipParamsRecorder {
+    @Implementation
+    fun setPictureInPictureParams(token: IBinder, params: PictureInPictureParams) {
+      last[token] = params
+    }
+
+    companion object {
+      val last = HashMap<IBinder, PictureInPictureParams>()
+    }
   }
 
   companion object {

@@ -7,8 +7,8 @@ import unnamed.InviteShareModule
 import unnamed.SoundModule
 
 /**
- * The app's Expo modules, in the order the Expo runtime creates them. A module joins this list
- * once its file compiles.
+ * The app's Expo modules, in the order the Expo runtime creates them: the app's registration of
+ * its modules, as Expo's autolinking makes it.
  */
 val appModules: List<() -> Module> = listOf(
   ::CallKitModule,
