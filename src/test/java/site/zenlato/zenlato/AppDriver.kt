@@ -2,9 +2,9 @@ package site.zenlato.zenlato
 
 import android.app.Activity
 import android.app.Application
-import android.app.PictureInPictureParams
 import android.app.NotificationManager
 import android.app.PendingIntent
+import android.app.PictureInPictureParams
 import android.app.Service
 import android.content.ComponentName
 import android.content.Context
