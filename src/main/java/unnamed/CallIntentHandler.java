@@ -209,7 +209,7 @@ public final class CallIntentHandler implements ActivityLifecycleListener {
                                 call.put("answered", true).put("answerDeadline", System.currentTimeMillis() + 30000L);
                                 // call is an element of active, so saving active stores the new
                                 // flags.
-                                store.saveCalls(activity, "calls", active);
+                                manager.saveActiveCalls(activity, active);
                                 // The notification is cancelled by tag "zenlato-call-" + callId and
                                 // id 0; only a notification posted with that tag and id is
                                 // affected.

@@ -175,6 +175,21 @@ public final class CallStateManager {
    }
 
    /**
+    * Stores the owner's calls, as getActiveCalls gave them, beside the other users' stored calls.
+    */
+   public final synchronized void saveActiveCalls(Context context, List activeCalls) {
+      ArrayList calls = new ArrayList<>();
+      for (JSONObject call : NativeCallStore.INSTANCE.readCallList(context, "calls")) {
+         if (!NativeCallStore.INSTANCE.isOwner(context, call.optString("userId"))) {
+            calls.add(call);
+         }
+      }
+
+      calls.addAll(activeCalls);
+      NativeCallStore.INSTANCE.saveCalls(context, "calls", calls);
+   }
+
+   /**
     * Does nothing for an unknown callId. Removing answerDeadline and setting confirmed keeps
     * expireStaleCalls from ending the answered call.
     */
@@ -198,7 +213,7 @@ public final class CallStateManager {
          }
 
          call.put("answered", true).put("confirmed", true).remove("answerDeadline");
-         NativeCallStore.INSTANCE.saveCalls(context, "calls", activeCalls);
+         this.saveActiveCalls(context, activeCalls);
          cancelTimeoutAlarm(context, call);
          NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
          notificationManager.cancel("zenlato-call-".concat(callId), 0);

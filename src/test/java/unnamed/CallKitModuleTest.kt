@@ -164,6 +164,8 @@ class CallKitModuleTest {
     store.saveCalls(app, "calls", listOf(record("c1"), record("c2", user = "u2")))
     call("completeAnswer", "c1")
     assertEquals(listOf(mapOf("callId" to "c1", "chatId" to "chat", "callerId" to "ann", "media" to "voice", "answered" to true, "userId" to "u1", "ringAttempt" to 0)), call("getCalls"))
+    // u2's call is still stored
+    assertEquals(setOf("c1", "c2"), store.readCallList(app, "calls").map { it.optString("callId") }.toSet())
     call("endCall", "c1", "hangup")
     assertEquals(emptyList<Any>(), call("getCalls"))
     assertFalse(events.any { it.startsWith("onEnd") })

@@ -9,6 +9,7 @@ import android.media.AudioManager;
 import android.service.notification.StatusBarNotification;
 import android.widget.TextView;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -60,8 +61,13 @@ public class CallIntentsTest {
         ring("c1", "45");
         Intent screenIntent = shadowOf(find("zenlato-call-c1").fullScreenIntent).getSavedIntent();
         IncomingCallActivity screen = Robolectric.buildActivity(IncomingCallActivity.class, screenIntent).setup().get();
+        List<JSONObject> calls = new ArrayList<>(NativeCallStore.INSTANCE.readCallList(h.app, "calls"));
+        calls.add(new JSONObject().put("callId", "c2").put("userId", "u2"));
+        NativeCallStore.INSTANCE.saveCalls(h.app, "calls", calls);
         launch(action(find("zenlato-call-c1"), "site.zenlato.callkit.ANSWER"));
         assertTrue(call("c1").getBoolean("answered"));
+        // another user's stored call is kept
+        assertEquals("u2", call("c2").getString("userId"));
         assertTrue(screen.isFinishing());
         assertTrue(h.events.contains("onAnswer {callId=c1, userId=u1}"));
 
