@@ -95,9 +95,9 @@ class InviteShareModule : Module() {
             if (tryStartActivity(context, share)) {
                 true
             } else {
-                // Used when the channel app cannot be started. The result is whether the chooser
-                // itself started.
-                val fallback = Intent.createChooser(share, null)
+                // Used when the channel app cannot be started: the chooser offers every app that
+                // takes the text. The result is whether the chooser itself started.
+                val fallback = Intent.createChooser(share.setPackage(null), null)
                 tryStartActivity(context, fallback)
             }
         }.runOnQueue(Queues.MAIN)

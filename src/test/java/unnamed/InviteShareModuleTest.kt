@@ -118,9 +118,11 @@ class InviteShareModuleTest {
 
         assertEquals(true, call("shareText", "hello", "org.example.notes"))
         assertEquals("org.example.notes", started()!!.`package`)
-        // photos takes no text: the chooser opens instead
+        // photos takes no text: the chooser opens instead, offering every app that takes it
         assertEquals(true, call("shareText", "hello", "org.example.photos"))
-        assertEquals(Intent.ACTION_CHOOSER, started()!!.action)
+        val chooser = started()!!
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertNull(chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.`package`)
 
         assertEquals(true, call("openApp", "org.example.chat"))
         assertEquals(Intent.ACTION_MAIN, started()!!.action)
