@@ -117,8 +117,9 @@ internal object PdfStitcher {
             val top = (0 until height).firstOrNull { rendered.isNonWhitePixel(width / 2, it) } ?: return
             val bottom = (height - 1 downTo top).first { rendered.isNonWhitePixel(width / 2, it) }
             val y = (top + bottom) / 2
-            val left = (0 until width).first { rendered.isNonWhitePixel(it, y) }
-            val right = (width - 1 downTo left).first { rendered.isNonWhitePixel(it, y) }
+            // A blank middle row gives no side edges, so the page keeps its whole width
+            val left = (0 until width).firstOrNull { rendered.isNonWhitePixel(it, y) } ?: 0
+            val right = (width - 1 downTo left).firstOrNull { rendered.isNonWhitePixel(it, y) } ?: (width - 1)
             val slice = Bitmap.createBitmap(rendered, left, top, right - left + 1, bottom - top + 1)
             slices += slice
         } finally {

@@ -47,14 +47,14 @@ class ImageFilterModuleTest {
     return outcome.get(30, TimeUnit.SECONDS)
   }
 
-  /** A PDF of two 200x300 pt pages, each with one black box (PDF coordinates, from the bottom left). */
-  private fun twoPagePdf(): File {
+  /** A PDF of two 200x300 pt pages, each with black boxes, by default one (PDF coordinates, from the bottom left). */
+  private fun twoPagePdf(firstPage: List<PDRectangle> = listOf(PDRectangle(50f, 100f, 100f, 100f))): File {
     val file = File(app.filesDir, "two-pages.pdf")
     PDDocument().use { doc ->
-      for (box in listOf(PDRectangle(50f, 100f, 100f, 100f), PDRectangle(50f, 50f, 100f, 50f))) {
+      for (boxes in listOf(firstPage, listOf(PDRectangle(50f, 50f, 100f, 50f)))) {
         val page = PDPage(PDRectangle(200f, 300f))
         doc.addPage(page)
-        PDPageContentStream(doc, page).use { it.addRect(box.lowerLeftX, box.lowerLeftY, box.width, box.height); it.fill() }
+        PDPageContentStream(doc, page).use { content -> boxes.forEach { content.addRect(it.lowerLeftX, it.lowerLeftY, it.width, it.height) }; content.fill() }
       }
       doc.save(file)
     }
@@ -71,6 +71,13 @@ class ImageFilterModuleTest {
     val stacked = BitmapFactory.decodeFile(png.path)
     assertEquals(400, stacked.width)
     assertEquals(600, stacked.height)
+
+    // Two boxes one above the other leave the first page's middle row blank: it keeps its whole width (800x800 pixels).
+    val split = call("stickyPDFToPNG", Uri.fromFile(twoPagePdf(listOf(PDRectangle(50f, 200f, 100f, 50f), PDRectangle(50f, 50f, 100f, 50f)))).toString()) as String
+    assertTrue(split, split.startsWith("file://"))
+    val splitStacked = BitmapFactory.decodeFile(Uri.parse(split).path)
+    assertEquals(800, splitStacked.width)
+    assertEquals(1000, splitStacked.height)
   }
 
   @Test
