@@ -20,6 +20,7 @@ public final class ActionInvoker implements Function2 {
     public final Object target;
     public final Object extra;
     public final int flags;
+    public final int mask;
 
     /**
      * The fields are generic so both constructors can share them. The casts in invoke must match
@@ -36,6 +37,7 @@ public final class ActionInvoker implements Function2 {
         this.extra = coroutineScopeHolder;
         this.callback = function1;
         this.flags = flags;
+        this.mask = mask;
         this.kind = kind;
     }
 
@@ -51,6 +53,7 @@ public final class ActionInvoker implements Function2 {
         this.store = eventStore;
         this.callback = callPayload;
         this.flags = i;
+        this.mask = 0;
     }
 
     @Override
@@ -60,15 +63,15 @@ public final class ActionInvoker implements Function2 {
         switch (this.kind) {
             case 0: {
                 Function1 state = (Function1) this.callback;
-                // Kinds 0 and 1 compute changed flags from 1 and pass flags unchanged. The
-                // dispatcher path ORs 1 into flags first.
-                int changed = FlagUtil.updateFlags(1);
+                // Kinds 0 and 1 compute changed flags from mask with 1 ORed in and pass flags
+                // unchanged. The dispatcher path ORs 1 into flags first.
+                int changed = FlagUtil.updateFlags(this.mask | 1);
                 ActionHelpers.invokeHorizontal(this.config, (Handler) this.primary, this.store, (HorizontalArrangement) this.secondary, (VerticalAlignment) this.tertiary, (ResultListener) this.target, this.enabled, (CoroutineScopeHolder) this.extra, state, handle, changed, this.flags);
                 break;
             }
             case 1: {
                 Function1 state = (Function1) this.callback;
-                int changed = FlagUtil.updateFlags(1);
+                int changed = FlagUtil.updateFlags(this.mask | 1);
                 ActionHelpers.invokeVertical(this.config, (Handler) this.primary, this.store, (VerticalArrangement) this.secondary, (HorizontalAlignment) this.tertiary, (ResultListener) this.target, this.enabled, (CoroutineScopeHolder) this.extra, state, handle, changed, this.flags);
                 break;
             }

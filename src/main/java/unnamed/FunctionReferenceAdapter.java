@@ -327,11 +327,12 @@ public final class FunctionReferenceAdapter extends BoundFunctionReference imple
                         Map overrides = config.overrides;
                         processor.overrides = overrides;
                         // With no overrides the defaults map is used as is. Otherwise a new map is
-                        // built with the overrides put first and the defaults after.
+                        // built with the defaults put first and the overrides after, so an
+                        // override wins.
                         if (!overrides.isEmpty()) {
                             MutableMapBuilder builder = new MutableMapBuilder();
-                            builder.putAll(overrides);
                             builder.putAll(map);
+                            builder.putAll(overrides);
                             map = builder.build();
                         }
                         processor.effectiveValues = map;
@@ -350,7 +351,7 @@ public final class FunctionReferenceAdapter extends BoundFunctionReference imple
                         // Applied only after the list is cleaned.
                         processor.applyConfig();
                     } else if (selected instanceof ErrorEvent) {
-                        throw null;
+                        throw sneakyThrow(((ErrorEvent) selected).error);
                     } else {
                         if (!(selected instanceof PassiveEvent)) {
                             // An event of no known kind is reported and null is returned.
@@ -385,5 +386,10 @@ public final class FunctionReferenceAdapter extends BoundFunctionReference imple
                 return Boolean.valueOf(((TypeRelation) this.receiver).isEquivalent(first, second));
             }
         }
+    }
+
+    /** Rethrows an event's error, checked or not, as it is. */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -72,7 +72,7 @@ public final class TextSelectionHandler {
     * Returns the end of the layout line that holds the selection's upper end, as an original
     * offset. Returns null when there is no layout.
     */
-   public final Integer getLineStartOffset() {
+   public final Integer getLineEndOffset() {
       Integer result = null;
       TextLayout layout = this.layout;
       if (layout != null) {
@@ -92,7 +92,7 @@ public final class TextSelectionHandler {
     * Returns the start of the layout line that holds the selection's lower end, as an original
     * offset. Returns null when there is no layout.
     */
-   public final Integer getLineEndOffset() {
+   public final Integer getLineStartOffset() {
       Integer result = null;
       TextLayout layout = this.layout;
       if (layout != null) {
