@@ -2,13 +2,12 @@ package unnamed;
 
 import java.io.IOException;
 import java.net.Socket;
-import java.util.concurrent.ConcurrentLinkedQueue;
 
 /**
  * Background task whose work is selected by {@code kind}; the returned value is the delay
  * before the next run, or -1 when it should not run again.
  */
-public final class BackgroundTask extends lva {
+public final class BackgroundTask extends Task {
 
     public final int kind;
     public final Object target;
@@ -26,71 +25,61 @@ public final class BackgroundTask extends lva {
     }
 
     @Override
-    public final long a() {
+    public final long runOnce() {
         switch (kind) {
             case 0: {
-                k13 pool = (k13) target;
-                synchronized (pool) {
-                    // Work runs only when a1 is set and b1 is not. Either way the task does not
-                    // repeat.
-                    if (pool.a1 && !pool.b1) {
+                DiskLruCache cache = (DiskLruCache) target;
+                synchronized (cache) {
+                    // Work runs only when the cache is initialized and not closed. Either way the
+                    // task does not repeat.
+                    if (cache.initialized && !cache.closed) {
                         try {
-                            // lets the checked IOException be caught
-                            if (false) {
-                                throw (IOException) null;
-                            }
-                            pool.m0();
+                            cache.trimToSize();
                         } catch (IOException e) {
-                            // A failure here sets c1, and the second step still runs.
-                            pool.c1 = true;
+                            // A failed trim is recorded, and the journal step still runs.
+                            cache.mostRecentTrimFailed = true;
                         }
                         try {
-                            if (false) {
-                                throw (IOException) null;
-                            }
-                            if (pool.I()) {
-                                pool.h0();
-                                pool.X0 = 0;
+                            if (cache.journalRebuildRequired()) {
+                                cache.rebuildJournal();
+                                cache.redundantOpCount = 0;
                             }
                         } catch (IOException e2) {
-                            pool.d1 = true;
-                            pool.V0 = new az8(new dp0());
+                            cache.mostRecentRebuildFailed = true;
+                            cache.journalWriter = new BufferedSink(new BlackholeSink());
                         }
                     }
                     return -1L;
                 }
             }
             case 1: {
-                tx4 conn = (tx4) target;
+                Http2Connection conn = (Http2Connection) target;
                 conn.getClass();
                 try {
-                    if (false) {
-                        throw (IOException) null;
-                    }
-                    conn.l1.I(2, 0, false);
+                    conn.writer.ping(2, 0, false);
                 } catch (IOException ex) {
-                    conn.f(2, 2, ex);
+                    conn.close(2, 2, ex);
                 }
                 return -1L;
             }
             case 2: {
-                gx3 cleaner = (gx3) target;
+                RealConnectionPool cleaner = (RealConnectionPool) target;
                 // Ages are System.nanoTime differences, so keepAlive is compared in nanoseconds.
                 long now = System.nanoTime();
                 long longest = Long.MIN_VALUE;
-                jz8 oldest = null;
+                RealConnection oldest = null;
                 int inUse = 0;
                 int idle = 0;
-                for (jz8 conn : (ConcurrentLinkedQueue<jz8>) cleaner.d) {
+                for (RealConnection conn : cleaner.connections) {
                     conn.getClass();
                     synchronized (conn) {
-                        // A positive count from b means the connection is in use. Of the idle
+                        // A positive allocation count means the connection is in use. Of the idle
                         // ones, the longest idle becomes the eviction candidate.
-                        if (cleaner.b(conn, now) > 0) {
+                        if (cleaner.pruneAndGetAllocationCount(conn, now) > 0) {
                             inUse++;
                         } else {
                             idle++;
-                            long age = now - conn.q;
+                            long age = now - conn.idleAtNs;
                             if (age > longest) {
                                 oldest = conn;
                                 longest = age;
@@ -98,7 +87,7 @@ public final class BackgroundTask extends lva {
                         }
                     }
                 }
-                long keepAlive = cleaner.a;
+                long keepAlive = cleaner.keepAliveDurationNs;
                 long waitFor;
                 // Evict when the candidate has reached keepAlive or more than five are idle. Both
                 // cases need an idle connection, so oldest is set.
@@ -107,18 +96,18 @@ public final class BackgroundTask extends lva {
                     synchronized (oldest) {
                         // If the candidate became busy or its idle start changed since the scan,
                         // return 0 to rescan at once.
-                        if (!oldest.p.isEmpty() || oldest.q + longest != now) {
+                        if (!oldest.calls.isEmpty() || oldest.idleAtNs + longest != now) {
                             return 0L;
                         }
-                        oldest.j = true;
-                        ((ConcurrentLinkedQueue) cleaner.d).remove(oldest);
+                        oldest.noNewExchanges = true;
+                        cleaner.connections.remove(oldest);
                     }
                     // The socket is closed after the connection's lock is released.
-                    Socket s = oldest.d;
+                    Socket s = oldest.socket;
                     s.getClass();
                     SocketCloser.closeQuietly(s);
-                    if (((ConcurrentLinkedQueue) cleaner.d).isEmpty()) {
-                        ((qva) cleaner.b).a();
+                    if (cleaner.connections.isEmpty()) {
+                        cleaner.cleanupQueue.cancelAll();
                     }
                     waitFor = 0L;
                 } else if (idle > 0) {

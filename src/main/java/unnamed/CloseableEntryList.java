@@ -9,12 +9,12 @@ import java.util.Iterator;
  * closed.
  */
 public final class CloseableEntryList implements Closeable {
-   public final k13 owner;
+   public final DiskLruCache owner;
    public final String name;
    public final long length;
    public final ArrayList entries;
 
-   public CloseableEntryList(k13 owner, String name, long length, ArrayList entries, long[] lengths) {
+   public CloseableEntryList(DiskLruCache owner, String name, long length, ArrayList entries, long[] lengths) {
       this.owner = owner;
       this.name = name;
       this.length = length;
