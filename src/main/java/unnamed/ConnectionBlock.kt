@@ -6,24 +6,24 @@ package unnamed
  * and refresh it afterwards whenever no transaction is active.
  */
 internal fun connectionBlock(
-    db: pc9,
+    db: RoomDatabase,
     block: (Any?) -> Any?,
     inTransaction: Boolean,
     isReadOnly: Boolean
-): suspend (vcb) -> Any? = { transactor ->
+): suspend (Transactor) -> Any? = { transactor ->
     if (!inTransaction) {
-        block.invoke((transactor as sq8).c())
+        block.invoke((transactor as RawConnectionAccessor).rawConnection)
     } else {
         // Reads open a deferred transaction; writes take an immediate one up front.
-        val type = if (isReadOnly) ucb.DEFERRED else ucb.IMMEDIATE
+        val type = if (isReadOnly) SQLiteTransactionType.DEFERRED else SQLiteTransactionType.IMMEDIATE
         // The tracker sync runs only for writes when no transaction is already active.
-        if (!isReadOnly && !transactor.d()) {
-            db.invalidationTracker.a()
+        if (!isReadOnly && !transactor.inTransaction()) {
+            db.invalidationTracker.sync()
         }
-        val result = transactor.a(type, fc2(0, null, block))
-        if (!isReadOnly && !transactor.d()) {
+        val result = transactor.withTransaction(type, TransactionBlock(0, null, block))
+        if (!isReadOnly && !transactor.inTransaction()) {
             val tracker = db.invalidationTracker
-            tracker.c.g(tracker.f, tracker.g)
+            tracker.implementation.refreshInvalidationAsync(tracker.onRefreshScheduled, tracker.onRefreshCompleted)
         }
         result
     }

@@ -1,0 +1,6 @@
+// Stand-in: Room's raw-connection accessor of a pooled connection.
+package unnamed
+
+interface RawConnectionAccessor {
+    val rawConnection: Any?
+}

@@ -1,6 +1,0 @@
-// Stand-in: Room's raw-connection accessor of a pooled connection (shrunk name): c() the connection.
-package unnamed
-
-interface sq8 {
-    fun c(): Any?
-}

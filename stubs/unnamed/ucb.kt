@@ -1,4 +1,0 @@
-// Stand-in: Room's SQLiteTransactionType (shrunk name).
-package unnamed
-
-enum class ucb { DEFERRED, IMMEDIATE, EXCLUSIVE }
