@@ -1,14 +1,14 @@
 package unnamed
 
-internal class BoundModifierElement(val source: ig0) : ModifierElement<fj1>() {
-    override fun create(): fj1 {
-        val node = fj1()
-        node.d1 = source
+internal class BoundModifierElement(val source: BoundSource) : ModifierElement<BoundModifierNode>() {
+    override fun create(): BoundModifierNode {
+        val node = BoundModifierNode()
+        node.source = source
         return node
     }
 
-    override fun update(node: fj1) {
-        node.d1 = source
+    override fun update(node: BoundModifierNode) {
+        node.source = source
         NodeInvalidation.invalidate(node)
     }
 

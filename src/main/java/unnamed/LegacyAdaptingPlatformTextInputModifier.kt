@@ -1,32 +1,32 @@
 package unnamed
 
 internal data class LegacyAdaptingPlatformTextInputModifier(
-    val serviceAdapter: mi,
+    val serviceAdapter: LegacyPlatformTextInputServiceAdapter,
     val legacyTextFieldState: FieldState,
-    val textFieldSelectionManager: v0b
-) : ModifierElement<h66>() {
-    override fun create(): h66 {
-        return h66(serviceAdapter, legacyTextFieldState, textFieldSelectionManager)
+    val textFieldSelectionManager: TextFieldSelectionManager
+) : ModifierElement<LegacyAdaptingPlatformTextInputModifierNode>() {
+    override fun create(): LegacyAdaptingPlatformTextInputModifierNode {
+        return LegacyAdaptingPlatformTextInputModifierNode(serviceAdapter, legacyTextFieldState, textFieldSelectionManager)
     }
 
     /**
      * The adapter is swapped even when detached, so a later attach registers with the new one.
      */
-    override fun update(node: h66) {
+    override fun update(node: LegacyAdaptingPlatformTextInputModifierNode) {
         // While attached, the node moves its registration from the old adapter to the new one
-        if (node.c1) {
-            node.d1.d()
-            node.d1.k(node)
+        if (node.isAttached) {
+            node.serviceAdapter.stopInput()
+            node.serviceAdapter.unregisterModifier(node)
         }
-        node.d1 = serviceAdapter
-        if (node.c1) {
+        node.serviceAdapter = serviceAdapter
+        if (node.isAttached) {
             // An adapter holds one node at a time. Finding another already registered is reported.
-            if (serviceAdapter.a != null) {
+            if (serviceAdapter.textInputModifierNode != null) {
                 throwIllegalState("Expected textInputModifierNode to be null")
             }
-            serviceAdapter.a = node
+            serviceAdapter.textInputModifierNode = node
         }
-        node.e1 = legacyTextFieldState
-        node.f1 = textFieldSelectionManager
+        node.legacyTextFieldState = legacyTextFieldState
+        node.textFieldSelectionManager = textFieldSelectionManager
     }
 }

@@ -1,0 +1,4 @@
+// Stand-in: Compose's TextFieldSelectionManager.
+package unnamed
+
+class TextFieldSelectionManager

@@ -1,4 +1,0 @@
-// Stand-in: Compose's TextFieldSelectionManager (shrunk name).
-package unnamed
-
-class v0b
