@@ -1,6 +1,6 @@
 package unnamed
 
-internal class ModifierNodeElement2(
+internal class ShapeNodeElement(
     private val alignment: AlignmentMode,
     private val shape: FrameFactory,
     private val brush: BrushSpec,
@@ -32,7 +32,7 @@ internal class ModifierNodeElement2(
      * Alignment and brush compare by reference, shape by value; hashCode must stay consistent with
      * this.
      */
-    override fun equals(other: Any?): Boolean = (this === other) || (other is ModifierNodeElement2 && alignment === other.alignment && shape == other.shape && brush === other.brush && clip == other.clip && enabled == other.enabled)
+    override fun equals(other: Any?): Boolean = (this === other) || (other is ShapeNodeElement && alignment === other.alignment && shape == other.shape && brush === other.brush && clip == other.clip && enabled == other.enabled)
 
     override fun hashCode(): Int =
         (
