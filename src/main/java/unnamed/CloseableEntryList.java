@@ -23,7 +23,7 @@ public final class CloseableEntryList implements Closeable {
 
    @Override
    public final void close() {
-      Iterator sources = ((Iterable)this.entries).iterator();
+      Iterator sources = this.entries.iterator();
 
       while(sources.hasNext()) {
          SocketCloser.closeQuietly((EntrySource)sources.next());
