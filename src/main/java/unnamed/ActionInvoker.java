@@ -26,14 +26,14 @@ public final class ActionInvoker implements Function2 {
      * The fields are generic so both constructors can share them. The casts in invoke must match
      * the kind set here.
      */
-    public ActionInvoker(ConfigHolder configHolder, Handler handler, EventStore eventStore, Object obj, Object obj2, ResultListener resultListener, boolean z, CoroutineScopeHolder coroutineScopeHolder, Function1 function1, int mask, int flags, int kind) {
+    public ActionInvoker(ConfigHolder configHolder, Handler handler, EventStore eventStore, Object secondary, Object tertiary, ResultListener resultListener, boolean enabled, CoroutineScopeHolder coroutineScopeHolder, Function1 function1, int mask, int flags, int kind) {
         this.config = configHolder;
         this.primary = handler;
         this.store = eventStore;
-        this.secondary = obj;
-        this.tertiary = obj2;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
         this.target = resultListener;
-        this.enabled = z;
+        this.enabled = enabled;
         this.extra = coroutineScopeHolder;
         this.callback = function1;
         this.flags = flags;
@@ -41,18 +41,18 @@ public final class ActionInvoker implements Function2 {
         this.kind = kind;
     }
 
-    public ActionInvoker(Dispatcher dispatcher, Action action, ConfigHolder configHolder, boolean z, FrameFactory provider, ColorValues colorValues, Extras extras, EventStore eventStore, CallPayload callPayload, int i) {
+    public ActionInvoker(Dispatcher dispatcher, Action action, ConfigHolder configHolder, boolean enabled, FrameFactory provider, ColorValues colorValues, Extras extras, EventStore eventStore, CallPayload callPayload, int flags) {
         this.kind = 2;
         this.primary = dispatcher;
         this.secondary = action;
         this.config = configHolder;
-        this.enabled = z;
+        this.enabled = enabled;
         this.tertiary = provider;
         this.target = colorValues;
         this.extra = extras;
         this.store = eventStore;
         this.callback = callPayload;
-        this.flags = i;
+        this.flags = flags;
         this.mask = 0;
     }
 

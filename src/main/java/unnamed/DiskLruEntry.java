@@ -15,22 +15,22 @@ public final class DiskLruEntry {
     public final File[] cleanFiles;
     public boolean readable;
 
-    public DiskLruEntry(DiskCache lruCache, String str) {
+    public DiskLruEntry(DiskCache lruCache, String key) {
         this.cache = lruCache;
-        this.key = str;
+        this.key = key;
         int i = lruCache.valueCount;
         File file = lruCache.directory;
         this.sizes = new long[i];
         this.cleanFiles = new File[i];
         this.dirtyFiles = new File[i];
-        StringBuilder sb = new StringBuilder(str);
+        StringBuilder sb = new StringBuilder(key);
         sb.append('.');
         int length = sb.length();
-        for (int i6 = 0; i6 < i; i6++) {
-            sb.append(i6);
-            this.cleanFiles[i6] = new File(file, sb.toString());
+        for (int index = 0; index < i; index++) {
+            sb.append(index);
+            this.cleanFiles[index] = new File(file, sb.toString());
             sb.append(".tmp");
-            this.dirtyFiles[i6] = new File(file, sb.toString());
+            this.dirtyFiles[index] = new File(file, sb.toString());
             // Truncates back to "key." so the next index does not get appended to the previous
             // name.
             sb.setLength(length);

@@ -104,14 +104,14 @@ class PageLoadCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         checkResult(result)
-                        val jm = JobLookup.jobOf((receiver as CoroutineScope).coroutineContext)
+                        val job = JobLookup.jobOf((receiver as CoroutineScope).coroutineContext)
                         try {
                             try {
                                 q.animationRunning = true
                                 val mutex = q.mutex
-                                val fpb1 = request as LoadRequest
-                                val cu = callback as LoadCallback
-                                val block = LoadBlock(fpb1, q, cu, timeoutMillis, jm, null)
+                                val loadRequest = request as LoadRequest
+                                val loadCallback = callback as LoadCallback
+                                val block = LoadBlock(loadRequest, q, loadCallback, timeoutMillis, job, null)
                                 // Label is set before the suspending call, so a resume enters case
                                 // 1 and skips acquiring the mutex again.
                                 this.label = 1

@@ -12,23 +12,23 @@ public final class PlatformMagnifierFactory implements MagnifierFactory {
     }
 
     @Override
-    public final MagnifierWrapper create(View view, boolean z, long j, float f, float f6, boolean z2, GestureListener gestureListener, float f9) {
-        if (z) {
+    public final MagnifierWrapper create(View view, boolean useTextDefault, long size, float cornerRadius, float elevation, boolean clippingEnabled, GestureListener gestureListener, float initialZoom) {
+        if (useTextDefault) {
             return new PlatformMagnifier(new Magnifier(view));
         }
         // Size, radius and elevation are converted to pixels through the listener. A NaN value
         // leaves the builder's default in place.
-        long j2 = gestureListener.toPackedPx(j);
-        float px = gestureListener.toPx(f);
-        float px2 = gestureListener.toPx(f6);
+        long sizePx = gestureListener.toPackedPx(size);
+        float px = gestureListener.toPx(cornerRadius);
+        float px2 = gestureListener.toPx(elevation);
         Magnifier.Builder builder = new Magnifier.Builder(view);
         // Packed unspecified size (NaN in both halves)
-        if (j2 != 9205357640488583168L) {
+        if (sizePx != 9205357640488583168L) {
             // The high 32 bits hold the width and the low 32 bits the height, each stored as float
             // bits and rounded to pixels.
-            int iRoundToPx = SizeUtils.roundToPx(Float.intBitsToFloat((int) (j2 >> 32)));
-            int iRoundToPx2 = SizeUtils.roundToPx(Float.intBitsToFloat((int) (j2 & 4294967295L)));
-            builder.setSize(iRoundToPx, iRoundToPx2);
+            int width = SizeUtils.roundToPx(Float.intBitsToFloat((int) (sizePx >> 32)));
+            int height = SizeUtils.roundToPx(Float.intBitsToFloat((int) (sizePx & 4294967295L)));
+            builder.setSize(width, height);
         }
         if (!Float.isNaN(px)) {
             builder.setCornerRadius(px);
@@ -36,10 +36,10 @@ public final class PlatformMagnifierFactory implements MagnifierFactory {
         if (!Float.isNaN(px2)) {
             builder.setElevation(px2);
         }
-        if (!Float.isNaN(f9)) {
-            builder.setInitialZoom(f9);
+        if (!Float.isNaN(initialZoom)) {
+            builder.setInitialZoom(initialZoom);
         }
-        builder.setClippingEnabled(z2);
+        builder.setClippingEnabled(clippingEnabled);
         return new PlatformMagnifier(builder.build());
     }
 }

@@ -154,8 +154,8 @@ public final class RendererSlots {
      * true resets the leading item, false the trailing one, and only when its flag is set. The
      * item must already be disabled.
      */
-    public void finishSlot(boolean z) {
-        if (z) {
+    public void finishSlot(boolean resetLeading) {
+        if (resetLeading) {
             if (this.leadingActive) {
                 RenderItem renderItem = (RenderItem) this.leading;
                 Checks.require(renderItem.state == 0);
@@ -195,10 +195,10 @@ public final class RendererSlots {
         if (renderItem == ((RenderItem) this.trailing) && this.phase == 3) {
             return 1;
         }
-        boolean z = renderItem.track != slotGroup.tracks[i];
-        boolean p = config.isEnabled(i);
+        boolean trackChanged = renderItem.track != slotGroup.tracks[i];
+        boolean enabled = config.isEnabled(i);
         // An enabled slot whose track is unchanged needs no action.
-        if (p && !z) {
+        if (enabled && !trackChanged) {
             return 1;
         }
         if (renderItem.streamFinal) {
@@ -208,7 +208,7 @@ public final class RendererSlots {
             release(renderItem, renderHost);
             // After release, the slot is reset when it is no longer enabled or a transition is
             // under way.
-            if (!p || isTransitioning()) {
+            if (!enabled || isTransitioning()) {
                 finishSlot(renderItem == renderItem2);
                 return 1;
             }
