@@ -3,11 +3,11 @@ package unnamed;
 
 public final class SessionRunnable {
     public final EventSession session;
-    public final androidx.media3.common.b format;
+    public final androidx.media3.common.Format format;
     public final int kind;
     public final EventCallback evaluation;
 
-    public SessionRunnable(EventSession session, androidx.media3.common.b format, int kind, EventCallback evaluation) {
+    public SessionRunnable(EventSession session, androidx.media3.common.Format format, int kind, EventCallback evaluation) {
         this.session = session;
         this.format = format;
         this.kind = kind;

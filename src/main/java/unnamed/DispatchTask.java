@@ -547,7 +547,7 @@ public final class DispatchTask implements Runnable {
                 return;
             case 18: {
                 TrackEventTarget trackEventTarget = (TrackEventTarget) this.target;
-                androidx.media3.common.b trackFormat = (androidx.media3.common.b) this.argument;
+                androidx.media3.common.Format trackFormat = (androidx.media3.common.Format) this.argument;
                 EventCallback eventCallback = (EventCallback) this.extra;
                 PlayerListenerBridge relay = (PlayerListenerBridge) trackEventTarget.owner;
                 String tag = PlayerUtil.TAG;

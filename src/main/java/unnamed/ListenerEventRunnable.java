@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.media3.common.b;
+import androidx.media3.common.Format;
 
 /**
  * The event value selects which analytics code is sent. Codes: 0→1029, 1→1011, 2→1010, 3→1032,
@@ -11,10 +11,10 @@ public final class ListenerEventRunnable implements Runnable {
     public final PlayerHost player;
 
     /**
-     * Uses event 9, which falls into the default branch and sends 1009. Item and details are not
-     * kept.
+     * Uses event 9, which falls into the default branch and sends 1009. Format and details are
+     * not kept.
      */
-    public ListenerEventRunnable(PlayerHost host, b item, EventCallback details) {
+    public ListenerEventRunnable(PlayerHost host, Format format, EventCallback details) {
         this.event = 9;
         this.player = host;
     }
