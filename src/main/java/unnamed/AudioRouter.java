@@ -33,7 +33,7 @@ public abstract class AudioRouter {
      * routing paths use this same set.
      */
     public static boolean isCommunicationDevice(AudioDeviceInfo device) {
-        Integer[] types = {7, 3, 4, 22, 11, 23, 26};
+        Integer[] types = {AudioDeviceInfo.TYPE_BLUETOOTH_SCO, AudioDeviceInfo.TYPE_WIRED_HEADSET, AudioDeviceInfo.TYPE_WIRED_HEADPHONES, AudioDeviceInfo.TYPE_USB_HEADSET, AudioDeviceInfo.TYPE_USB_DEVICE, AudioDeviceInfo.TYPE_HEARING_AID, AudioDeviceInfo.TYPE_BLE_HEADSET};
         return ArrayUtils.asList(types).contains(device.getType());
     }
 
@@ -49,12 +49,12 @@ public abstract class AudioRouter {
             AudioFocusRequest request = focusRequest;
             result = request != null ? Integer.valueOf(am.requestAudioFocus(request)) : null;
         } else {
-            result = Integer.valueOf(am.requestAudioFocus(focusListener, 0, 4));
+            result = Integer.valueOf(am.requestAudioFocus(focusListener, AudioManager.STREAM_VOICE_CALL, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_EXCLUSIVE));
         }
-        focusGranted = result != null && result.intValue() == 1;
+        focusGranted = result != null && result.intValue() == AudioManager.AUDIOFOCUS_REQUEST_GRANTED;
         if (focusGranted) {
             // Mode 3 is in-communication, and routing is applied only after focus is granted.
-            am.setMode(3);
+            am.setMode(AudioManager.MODE_IN_COMMUNICATION);
             applyRouting();
         }
         Boolean bool = focusGranted;
@@ -96,7 +96,7 @@ public abstract class AudioRouter {
                 if (useSpeaker) {
                     active = null;
                     for (AudioDeviceInfo d2 : devices) {
-                        if (d2.getType() == 2) {
+                        if (d2.getType() == AudioDeviceInfo.TYPE_BUILTIN_SPEAKER) {
                             active = d2;
                             break;
                         }
@@ -104,7 +104,7 @@ public abstract class AudioRouter {
                 } else if (active == null) {
                     active = null;
                     for (AudioDeviceInfo d3 : devices) {
-                        if (d3.getType() == 1) {
+                        if (d3.getType() == AudioDeviceInfo.TYPE_BUILTIN_EARPIECE) {
                             active = d3;
                             break;
                         }
@@ -129,7 +129,7 @@ public abstract class AudioRouter {
             AudioDeviceInfo[] devices;
             // Older APIs route through speakerphone and Bluetooth SCO, looking only at output
             // devices.
-            devices = am.getDevices(2);
+            devices = am.getDevices(AudioManager.GET_DEVICES_OUTPUTS);
             if (speakerphoneOverride != null) {
                 useSpeaker = speakerphoneOverride.booleanValue();
             } else {
@@ -152,7 +152,7 @@ public abstract class AudioRouter {
             // exists; otherwise it is stopped.
             if (!useSpeaker) {
                 for (AudioDeviceInfo device : devices) {
-                    if (device.getType() == 7) {
+                    if (device.getType() == AudioDeviceInfo.TYPE_BLUETOOTH_SCO) {
                         hasBt = true;
                         break;
                     }
@@ -200,7 +200,7 @@ public abstract class AudioRouter {
         if (Build.VERSION.SDK_INT >= 31) {
             am.clearCommunicationDevice();
         }
-        am.setMode(0);
+        am.setMode(AudioManager.MODE_NORMAL);
         focusGranted = false;
         Map mapB = MapUtils.mapOf(new Pair("active", Boolean.FALSE));
         new Handler(Looper.getMainLooper()).post(new JsEventTask(16, "onAudioSession", mapB));
@@ -215,17 +215,17 @@ public abstract class AudioRouter {
         }
         AudioManager am = context.getSystemService(AudioManager.class);
         audioManager = am;
-        am.setMode(3);
+        am.setMode(AudioManager.MODE_IN_COMMUNICATION);
         am.registerAudioDeviceCallback(deviceCallback, new Handler(Looper.getMainLooper()));
         if (Build.VERSION.SDK_INT >= 26) {
             // Uses voice communication with speech content. Focus changes and device events both
             // arrive on the main looper.
             focusRequest = PipController.applyBuilderOptions(PipController.newFocusRequestBuilder()
-                    .setAudioAttributes(new AudioAttributes.Builder().setUsage(2).setContentType(1).build())
+                    .setAudioAttributes(new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_VOICE_COMMUNICATION).setContentType(AudioAttributes.CONTENT_TYPE_SPEECH).build())
                     .setOnAudioFocusChangeListener(focusListener, new Handler(Looper.getMainLooper()))).build();
-            focusGranted = am.requestAudioFocus(focusRequest) == 1;
+            focusGranted = am.requestAudioFocus(focusRequest) == AudioManager.AUDIOFOCUS_REQUEST_GRANTED;
         } else {
-            focusGranted = am.requestAudioFocus(focusListener, 0, 4) == 1;
+            focusGranted = am.requestAudioFocus(focusListener, AudioManager.STREAM_VOICE_CALL, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_EXCLUSIVE) == AudioManager.AUDIOFOCUS_REQUEST_GRANTED;
         }
         applyRouting();
         Boolean bool = focusGranted;
