@@ -151,17 +151,15 @@ public final class CallIntentHelper implements EnumMapper, Converter, Timed, Nat
 
     public static PendingIntent createActivityPendingIntent(Service serviceContext, Intent intent, String actionSuffix) {
         // Each suffix gets its own request code and category, so PendingIntents for different
-        // suffixes do not replace each other. 201326592 is FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT.
-        PendingIntent activity = PendingIntent.getActivity(serviceContext, actionSuffix.hashCode(), intent.addCategory("site.zenlato.callkit." + actionSuffix), 201326592);
-        return activity;
+        // suffixes do not replace each other.
+        return PendingIntent.getActivity(serviceContext, actionSuffix.hashCode(), intent.addCategory("site.zenlato.callkit." + actionSuffix), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     public static PendingIntent createBroadcastPendingIntent(Context context, String action, String callId, String callKitId) {
         // The request code is always 0, so the category carries action, callId and callKitId to
         // keep one PendingIntent per call and action. callKitId is sent under the "userId" key.
-        Intent putExtra = new Intent(context, CallActionReceiver.class).setAction(action).addCategory("site.zenlato.callkit." + action + ":" + callId + ":" + callKitId).putExtra("callId", callId).putExtra("userId", callKitId);
-        PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, putExtra, 201326592);
-        return broadcast;
+        Intent receiverIntent = new Intent(context, CallActionReceiver.class).setAction(action).addCategory("site.zenlato.callkit." + action + ":" + callId + ":" + callKitId).putExtra("callId", callId).putExtra("userId", callKitId);
+        return PendingIntent.getBroadcast(context, 0, receiverIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     /**
@@ -169,37 +167,34 @@ public final class CallIntentHelper implements EnumMapper, Converter, Timed, Nat
      * initialUrl.
      */
     public static Intent buildLaunchIntent(Context context, String action, String userId, String callId, String sessionId, String initialUrl, int mask) {
-        String str;
-        String str2;
-        String str3;
-        String str4 = userId;
+        String callIdExtra;
+        String idExtra;
+        String url;
         if ((mask & 8) != 0) {
-            str = "";
+            callIdExtra = "";
         } else {
-            str = callId;
+            callIdExtra = callId;
         }
         if ((mask & 16) != 0) {
-            str2 = ClipTextSource.newToken();
+            idExtra = ClipTextSource.newToken();
         } else {
-            str2 = sessionId;
+            idExtra = sessionId;
         }
         if ((mask & 32) != 0) {
-            str3 = null;
+            url = null;
         } else {
-            str3 = initialUrl;
+            url = initialUrl;
         }
         Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         if (launchIntent != null) {
             launchIntent.setAction(action);
-            // Replaces all flags with NEW_TASK | CLEAR_TOP | SINGLE_TOP (0x34000000).
-            launchIntent.setFlags(872415232);
-            Intent putExtra = launchIntent.putExtra("userId", str4).putExtra("callId", str).putExtra("id", str2);
-            NativeCallStore instance = NativeCallStore.INSTANCE;
-            putExtra.putExtra("url", NativeCallStore.sanitizeOrigin(str3));
+            // Replaces all flags.
+            launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            launchIntent.putExtra("userId", userId).putExtra("callId", callIdExtra).putExtra("id", idExtra)
+                    .putExtra("url", NativeCallStore.sanitizeOrigin(url));
             // Must stay the last extra: the signature covers only the action and the four extras
             // set above.
-            Intent signed = launchIntent.putExtra("zenlatoSignature", signIntent(context, launchIntent));
-            return signed;
+            return launchIntent.putExtra("zenlatoSignature", signIntent(context, launchIntent));
         }
         // Reached when the package has no launch activity.
         Preconditions.failRequired("Required value was null.");
@@ -211,25 +206,23 @@ public final class CallIntentHelper implements EnumMapper, Converter, Timed, Nat
             // The signed payload is a JSON array in this fixed order. Reordering it or adding
             // fields makes earlier signatures fail to verify. Missing extras appear as null.
             byte[] bytes = new JSONArray(ArrayUtils.asList(new String[]{intent.getAction(), intent.getStringExtra("userId"), intent.getStringExtra("callId"), intent.getStringExtra("id"), intent.getStringExtra("url")})).toString().getBytes(Charsets.UTF_8);
-            Mac instance = Mac.getInstance("HmacSHA256");
-            byte[] decode;
+            Mac mac = Mac.getInstance("HmacSHA256");
+            byte[] secret;
             // Locking on kindSeven stops two first calls in this process from each creating a
             // different secret. commit() persists the key before it is used.
             synchronized (kindSeven) {
-                SharedPreferences sharedPreferences = context.getSharedPreferences("zenlato_native_intents", 0);
-                String string = sharedPreferences.getString("secret", null);
-                // Base64 flag 2 is NO_WRAP, used for both decoding and encoding.
-                decode = string != null ? Base64.decode(string, 2) : null;
-                if (decode == null) {
-                    decode = new byte[32];
-                    new SecureRandom().nextBytes(decode);
-                    sharedPreferences.edit().putString("secret", Base64.encodeToString(decode, 2)).commit();
+                SharedPreferences sharedPreferences = context.getSharedPreferences("zenlato_native_intents", Context.MODE_PRIVATE);
+                String storedSecret = sharedPreferences.getString("secret", null);
+                // NO_WRAP is used for both decoding and encoding.
+                secret = storedSecret != null ? Base64.decode(storedSecret, Base64.NO_WRAP) : null;
+                if (secret == null) {
+                    secret = new byte[32];
+                    new SecureRandom().nextBytes(secret);
+                    sharedPreferences.edit().putString("secret", Base64.encodeToString(secret, Base64.NO_WRAP)).commit();
                 }
             }
-            instance.init(new SecretKeySpec(decode, "HmacSHA256"));
-            byte[] doFinal = instance.doFinal(bytes);
-            String encodeToString = Base64.encodeToString(doFinal, 2);
-            return encodeToString;
+            mac.init(new SecretKeySpec(secret, "HmacSHA256"));
+            return Base64.encodeToString(mac.doFinal(bytes), Base64.NO_WRAP);
         } catch (Throwable thrown) {
             // Rethrows checked crypto exceptions without declaring them.
             throw sneakyThrow(thrown);
