@@ -3,6 +3,7 @@ package unnamed;
 import android.app.ActivityManager;
 import android.app.ApplicationExitInfo;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.pm.InstallSourceInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -63,10 +64,8 @@ public final class CallModuleFunction implements Function1 {
                     Map map = (Map) objArr2[0];
                     if (StringUtil.areEqual(map.get("active"), Boolean.TRUE)) {
                         ReactApplicationContext reactContext = this.module.getReactContext();
-                        String str2 = CallForegroundService.activeCallId;
                         CallServiceLauncher.start(reactContext, map);
                     } else {
-                        String str3 = CallForegroundService.activeCallId;
                         // The notification is stopped only when no call is tracked or the tracked
                         // call is the one reported inactive, so another call's notification is
                         // left running.
@@ -86,7 +85,6 @@ public final class CallModuleFunction implements Function1 {
                     if (!StringUtil.areEqual(ownerUserId, (str4 == null || StringUtils.isBlank(str4)) ? null : str4)) {
                         // Call state and notifications are wiped before the new owner is stored, so
                         // nothing from the previous owner is left under the new one.
-                        CallStateManager callStateManager = CallStateManager.INSTANCE;
                         CallStateManager.cancelAllCalls(callKitModule.getReactContext());
                         NotificationManagerCompat.from(callKitModule.getReactContext()).cancelAll();
                         zenlatoCallStore.setOwner(callKitModule.getReactContext(), str4);
@@ -112,8 +110,7 @@ public final class CallModuleFunction implements Function1 {
                     CallNotifications.createChannels(callKitModule3.getReactContext());
                     // Below API 33, or with the permission already granted, the promise resolves
                     // straight away with the current enabled state.
-                    if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(callKitModule3.getReactContext(), "android.permission.POST_NOTIFICATIONS") != 0) {
-                        NativeCallStore zenlatoCallStore2 = NativeCallStore.INSTANCE;
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(callKitModule3.getReactContext(), "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                         // The flag is written synchronously before the prompt. Case 18 reads it to
                         // tell "denied" from "notDetermined".
                         callKitModule3.getReactContext().getSharedPreferences("zenlato_native_calls", 0).edit().putBoolean("permissionRequested", true).commit();
@@ -140,18 +137,15 @@ public final class CallModuleFunction implements Function1 {
                 case 7:
                     Object[] objArr8 = (Object[]) obj;
                     objArr8.getClass();
-                    Promise promise3 = (Promise) objArr8[0];
                     // Selectors 7 and 10 both request the push token in the same way.
-                    CallKitModule.requestFcmToken(this.module, promise3);
+                    CallKitModule.requestFcmToken(this.module, (Promise) objArr8[0]);
                     return Unit.INSTANCE;
                 case 8:
                     Object[] objArr9 = (Object[]) obj;
                     objArr9.getClass();
-                    Object obj2 = objArr9[0];
-                    Map map3 = (Map) objArr9[1];
-                    String str5 = (String) obj2;
-                    Analytics logger = Analytics.INSTANCE;
-                    Analytics.track(this.module.getReactContext(), str5, map3, null, null);
+                    Map details = (Map) objArr9[1];
+                    String level = (String) objArr9[0];
+                    Analytics.track(this.module.getReactContext(), level, details, null, null);
                     return Unit.INSTANCE;
                 case 9:
                     Object[] objArr10 = (Object[]) obj;
@@ -186,7 +180,6 @@ public final class CallModuleFunction implements Function1 {
                         Iterator it = arrayList.iterator();
                         while (it.hasNext()) {
                             StatusBarNotification statusBarNotification2 = (StatusBarNotification) it.next();
-                            Analytics logger2 = Analytics.INSTANCE;
                             ReactApplicationContext reactContext4 = callKitModule4.getReactContext();
                             Pair pair = new Pair("count", Integer.valueOf(intValue));
                             Analytics.track(reactContext4, "notification_cleared_badge", MapUtils.mapOf(pair), null, statusBarNotification2.getTag());
@@ -200,17 +193,14 @@ public final class CallModuleFunction implements Function1 {
                 case 10:
                     Object[] objArr11 = (Object[]) obj;
                     objArr11.getClass();
-                    Promise promise4 = (Promise) objArr11[0];
-                    CallKitModule.requestFcmToken(this.module, promise4);
+                    CallKitModule.requestFcmToken(this.module, (Promise) objArr11[0]);
                     return Unit.INSTANCE;
                 case 11:
                     Object[] objArr12 = (Object[]) obj;
                     objArr12.getClass();
-                    Object obj3 = objArr12[0];
-                    String str6 = (String) objArr12[1];
-                    String str7 = (String) obj3;
-                    CallStateManager callStateManager2 = CallStateManager.INSTANCE;
-                    CallStateManager.endCallWithDefaults(this.module.getReactContext(), str7, false, str6, 48);
+                    String endReason = (String) objArr12[1];
+                    String callId = (String) objArr12[0];
+                    CallStateManager.endCallWithDefaults(this.module.getReactContext(), callId, false, endReason, 48);
                     return Unit.INSTANCE;
                 case 12:
                     ((Object[]) obj).getClass();
@@ -255,7 +245,6 @@ public final class CallModuleFunction implements Function1 {
                     return null;
                 case 14:
                     ((Object[]) obj).getClass();
-                    NativeCallStore zenlatoCallStore4 = NativeCallStore.INSTANCE;
                     String string2 = this.module.getReactContext().getSharedPreferences("zenlato_native_calls", 0).getString("registrationError", null);
                     if (string2 != null) {
                         // Returns {code: error} when a registration error is stored, otherwise
@@ -269,19 +258,16 @@ public final class CallModuleFunction implements Function1 {
                     ArrayList arrayList3 = new ArrayList(IterableSizes.sizeOrDefault(calls, 10));
                     Iterator it3 = calls.iterator();
                     while (it3.hasNext()) {
-                        JSONObject jSONObject2 = (JSONObject) it3.next();
-                        CallStateManager callStateManager3 = CallStateManager.INSTANCE;
-                        arrayList3.add(CallStateManager.filterCallFields(jSONObject2));
+                        arrayList3.add(CallStateManager.filterCallFields((JSONObject) it3.next()));
                     }
                     return arrayList3;
                 case 16:
                     ((Object[]) obj).getClass();
-                    CallStateManager callStateManager4 = CallStateManager.INSTANCE;
                     ReactApplicationContext context = this.module.getReactContext();
                     ArrayList arrayList5;
                     // Reading and clearing the ended list happen under the CallStateManager lock,
                     // so no entry can be added between the read and the clear.
-                    synchronized (callStateManager4) {
+                    synchronized (CallStateManager.INSTANCE) {
                         Iterable iterable = NativeCallStore.INSTANCE.readCallList(context, "ended");
                         ArrayList arrayList4 = new ArrayList();
                         for (Object obj4 : iterable) {
@@ -308,7 +294,7 @@ public final class CallModuleFunction implements Function1 {
                     if (Build.VERSION.SDK_INT >= 30) {
                         Object exitInfo;
                         try {
-                            Object systemService3 = callKitModule6.getReactContext().getSystemService("activity");
+                            Object systemService3 = callKitModule6.getReactContext().getSystemService(Context.ACTIVITY_SERVICE);
                             systemService3.getClass();
                             Iterable historicalExitInfos = ActivityManagerCompat.historicalExitInfos((ActivityManager) systemService3, callKitModule6.getReactContext().getPackageName());
                             historicalExitInfos.getClass();
@@ -326,28 +312,28 @@ public final class CallModuleFunction implements Function1 {
                                 int reason = applicationExitInfo.getReason();
                                 String str8;
                                 switch (reason) {
-                                    case 1:
+                                    case ApplicationExitInfo.REASON_EXIT_SELF:
                                         str8 = "self_exit";
                                         break;
-                                    case 2:
+                                    case ApplicationExitInfo.REASON_SIGNALED:
                                         str8 = "signal";
                                         break;
-                                    case 3:
+                                    case ApplicationExitInfo.REASON_LOW_MEMORY:
                                         str8 = "low_memory";
                                         break;
-                                    case 4:
-                                    case 5:
+                                    case ApplicationExitInfo.REASON_CRASH:
+                                    case ApplicationExitInfo.REASON_CRASH_NATIVE:
                                         str8 = "crash";
                                         break;
-                                    case 6:
+                                    case ApplicationExitInfo.REASON_ANR:
                                         str8 = "anr";
                                         break;
-                                    case 10:
+                                    case ApplicationExitInfo.REASON_USER_REQUESTED:
                                         // Below API 34 this label also covers an exit caused by an
                                         // update.
                                         str8 = Build.VERSION.SDK_INT >= 34 ? "user_requested" : "user_requested_or_update";
                                         break;
-                                    case 16:
+                                    case ApplicationExitInfo.REASON_PACKAGE_UPDATED:
                                         str8 = "package_updated";
                                         break;
                                     default:
@@ -379,7 +365,7 @@ public final class CallModuleFunction implements Function1 {
                     // "authorized" when notifications are enabled. Otherwise "denied" below API
                     // 33, when the permission is granted but notifications are off, or once a
                     // prompt was recorded; in all other cases "notDetermined".
-                    return CallNotifications.areNotificationsEnabled(callKitModule7.getReactContext()) ? "authorized" : (Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(callKitModule7.getReactContext(), "android.permission.POST_NOTIFICATIONS") == 0 || callKitModule7.getReactContext().getSharedPreferences("zenlato_native_calls", 0).getBoolean("permissionRequested", false)) ? "denied" : "notDetermined";
+                    return CallNotifications.areNotificationsEnabled(callKitModule7.getReactContext()) ? "authorized" : (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(callKitModule7.getReactContext(), "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED || callKitModule7.getReactContext().getSharedPreferences("zenlato_native_calls", 0).getBoolean("permissionRequested", false)) ? "denied" : "notDetermined";
                 case 19:
                     ((Object[]) obj).getClass();
                     ArrayList pending = NativeCallStore.INSTANCE.getReceivedCalls(this.module.getReactContext());
