@@ -40,17 +40,13 @@ public final class NotificationActionHandler implements Function2 {
         switch (this.kind) {
             case 0:
                 Object[] objArr = (Object[]) obj;
-                Promise promise = (Promise) obj2;
                 CallStateManager.endCallWithDefaults(this.module.getReactContext(), (String) objArr[0], false, null, 8);
                 return Unit.INSTANCE;
             case 1:
-                Object[] objArr2 = (Object[]) obj;
-                Promise promise2 = (Promise) obj2;
-                CallKitModule.requestFcmToken(this.module, promise2);
+                CallKitModule.requestFcmToken(this.module, (Promise) obj2);
                 return Unit.INSTANCE;
             case 2:
                 Object[] objArr3 = (Object[]) obj;
-                Promise promise3 = (Promise) obj2;
                 Map<String, Object> map = (Map) objArr3[0];
                 if (StringUtil.areEqual(map.get("active"), Boolean.TRUE)) {
                     CallServiceLauncher.start(this.module.getReactContext(), map);
@@ -65,7 +61,6 @@ public final class NotificationActionHandler implements Function2 {
                 return Unit.INSTANCE;
             case 3:
                 Object[] objArr4 = (Object[]) obj;
-                Promise promise4 = (Promise) obj2;
                 String str3 = (String) objArr4[0];
                 NativeCallStore callStore = NativeCallStore.INSTANCE;
                 CallKitModule callKitModule = this.module;
@@ -82,7 +77,6 @@ public final class NotificationActionHandler implements Function2 {
                 return Unit.INSTANCE;
             case 4:
                 Object[] objArr5 = (Object[]) obj;
-                Promise promise5 = (Promise) obj2;
                 NativeCallStore.INSTANCE.saveAuth(this.module.getReactContext(), (Map) objArr5[0]);
                 return Unit.INSTANCE;
             case 5:
@@ -111,24 +105,20 @@ public final class NotificationActionHandler implements Function2 {
                 return Unit.INSTANCE;
             case 6:
                 Object[] objArr7 = (Object[]) obj;
-                Promise promise7 = (Promise) obj2;
                 NativeCallStore.INSTANCE.dismissReceivedCall(this.module.getReactContext(), (String) objArr7[0]);
                 return Unit.INSTANCE;
             case 7:
                 Object[] objArr8 = (Object[]) obj;
-                Promise promise8 = (Promise) obj2;
                 NativeCallStore.INSTANCE.acknowledgeCall(this.module.getReactContext(), (String) objArr8[0]);
                 return Unit.INSTANCE;
             case 8:
                 Object[] objArr9 = (Object[]) obj;
-                Promise promise9 = (Promise) obj2;
                 CallKitModule callKitModule3 = this.module;
                 final int count = ((Integer) objArr9[0]).intValue();
                 // Only a count of zero or less clears anything. A positive count leaves every
                 // notification in place.
                 if (count <= 0) {
-                    Object systemService = callKitModule3.getReactContext().getSystemService(NotificationManager.class);
-                    StatusBarNotification[] activeNotifications = ((NotificationManager) systemService).getActiveNotifications();
+                    StatusBarNotification[] activeNotifications = callKitModule3.getReactContext().getSystemService(NotificationManager.class).getActiveNotifications();
                     ArrayList arrayList = new ArrayList();
                     for (StatusBarNotification statusBarNotification : activeNotifications) {
                         String tag = statusBarNotification.getTag();
@@ -153,10 +143,7 @@ public final class NotificationActionHandler implements Function2 {
                 return Unit.INSTANCE;
             // Any kind not listed above behaves like kind 1.
             default:
-                Object[] objArr11 = (Object[]) obj;
-                Promise promise11 = (Promise) obj2;
-                CallKitModule callKitModule4 = this.module;
-                CallKitModule.requestFcmToken(callKitModule4, promise11);
+                CallKitModule.requestFcmToken(this.module, (Promise) obj2);
                 return Unit.INSTANCE;
         }
     }
