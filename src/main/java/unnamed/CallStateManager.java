@@ -9,7 +9,6 @@ import android.os.Looper;
 
 import com.facebook.react.bridge.ReactApplicationContext;
 
-import java.lang.ref.WeakReference;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -25,7 +24,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import site.zenlato.callkit.CallForegroundService;
-import site.zenlato.callkit.IncomingCallActivity;
 
 /**
  * Call records live in the NativeCallStore lists "calls", "cancelled" and "ended". The mutating methods
@@ -94,11 +92,9 @@ public final class CallStateManager {
          cancelTimeoutAlarm(context, (JSONObject)calls.next());
       }
 
-      String activeCallId = CallForegroundService.activeCallId;
       CallServiceLauncher.stop(context);
       NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
       notificationManager.cancelAll();
-      WeakReference incomingCallRef = IncomingCallActivity.currentInstance;
       CallNotifier.dismiss(null);
    }
 
@@ -148,7 +144,7 @@ public final class CallStateManager {
       String callId = call.getString("callId");
       String userId = call.getString("userId");
       PendingIntent intent = CallIntentHelper.createBroadcastPendingIntent(appContext, "site.zenlato.callkit.TIMEOUT", callId, userId);
-      appContext.getSystemService(AlarmManager.class).setAndAllowWhileIdle(0, timeout, intent);
+      appContext.getSystemService(AlarmManager.class).setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, timeout, intent);
       ContextTask timeoutTask = new ContextTask(appContext, 1);
       long remaining = timeout - System.currentTimeMillis();
       long delay = remaining < 1L ? 1L : remaining;
@@ -217,7 +213,6 @@ public final class CallStateManager {
          cancelTimeoutAlarm(context, call);
          NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
          notificationManager.cancel("zenlato-call-".concat(callId), 0);
-         WeakReference incomingCallRef = IncomingCallActivity.currentInstance;
          CallNotifier.dismiss(callId);
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);
@@ -277,11 +272,9 @@ public final class CallStateManager {
          this.addCancelledCall(context, callId, call != null ? call.optInt("ringAttempt") : 0);
          NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
          notificationManager.cancel("zenlato-call-".concat(callId), 0);
-         WeakReference incomingCallRef = IncomingCallActivity.currentInstance;
          CallNotifier.dismiss(callId);
          // The foreground service is stopped only when this call is its active call.
          if (isForegroundCall) {
-            String foregroundCallId = CallForegroundService.activeCallId;
             CallServiceLauncher.stop(context);
          }
 
