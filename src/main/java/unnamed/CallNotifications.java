@@ -194,7 +194,7 @@ public abstract class CallNotifications {
         if (Build.VERSION.SDK_INT >= 26) {
             // FLAG_INSISTENT repeats the alert sound until the notification is cancelled or
             // opened.
-            n.flags |= 4;
+            n.flags |= Notification.FLAG_INSISTENT;
         }
         n.getClass();
         // A SecurityException from notify is dropped, so the call shows nothing instead of

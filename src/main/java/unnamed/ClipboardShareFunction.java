@@ -88,7 +88,7 @@ public final class ClipboardShareFunction implements Function1 {
                             // The URI is also placed in ClipData so that the read grant from flag
                             // 1 (FLAG_GRANT_READ_URI_PERMISSION) covers it.
                             intent.setClipData(ClipData.newRawUri("ExampleApp", contentUri));
-                            intent.addFlags(1);
+                            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             if (intent.resolveActivity(((Context) resolver.context).getPackageManager()) != null) {
                                 match = intent;
                                 break;
@@ -121,8 +121,7 @@ public final class ClipboardShareFunction implements Function1 {
                             intent.setType("text/plain");
                             intent.putExtra("android.intent.extra.TEXT", text);
                             intent.setPackage(packageName);
-                            // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                            intent.addFlags(268435456);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             if (intent.resolveActivity(((Context) resolver.context).getPackageManager()) != null) {
                                 directIntent = intent;
                                 break;
@@ -236,8 +235,8 @@ public final class ClipboardShareFunction implements Function1 {
                                     // Status 3 (CLASSIFICATION_COMPLETE) gives "text" only with
                                     // confidence above zero. Any other status returns null.
                                     int classificationStatus = description.getClassificationStatus();
-                                    if (classificationStatus != 1) {
-                                        if (classificationStatus != 3 || !(ClipConfidence.get(description) > 0.0F)) {
+                                    if (classificationStatus != ClipDescription.CLASSIFICATION_NOT_COMPLETE) {
+                                        if (classificationStatus != ClipDescription.CLASSIFICATION_COMPLETE || !(ClipConfidence.get(description) > 0.0F)) {
                                             return null;
                                         }
                                         kind = "text";
