@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
 import android.util.Base64;
 
 import com.facebook.react.bridge.ReactApplicationContext;
@@ -85,8 +86,8 @@ public final class NativeCallStore {
         KeyGenerator keyGenerator = KeyGenerator.getInstance("AES", "AndroidKeyStore");
         // Purposes 3 is encrypt plus decrypt. GCM with no padding must match the
         // "AES/GCM/NoPadding" transform used in readAuth and saveAuth, or the key is refused.
-        KeyGenParameterSpec.Builder setEncryptionPaddings = new KeyGenParameterSpec.Builder(TOKEN_KEY, 3).setBlockModes("GCM").setEncryptionPaddings("NoPadding");
-        keyGenerator.init(setEncryptionPaddings.build());
+        KeyGenParameterSpec.Builder specBuilder = new KeyGenParameterSpec.Builder(TOKEN_KEY, KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT).setBlockModes("GCM").setEncryptionPaddings("NoPadding");
+        keyGenerator.init(specBuilder.build());
         SecretKey generate = keyGenerator.generateKey();
         generate.getClass();
         return generate;
@@ -98,7 +99,6 @@ public final class NativeCallStore {
      * and any host. Unparseable input gives null.
      */
     public static String sanitizeOrigin(String str) {
-        String str2;
         if (str == null) {
             return null;
         }
@@ -107,8 +107,7 @@ public final class NativeCallStore {
             if ((!StringUtil.areEqual(parse.getScheme(), "https") || parse.getUserInfo() != null || !CollectionOps.contains((Iterable) ArrayUtils.toSet(new String[]{"calls.example", "dev.calls.example", "test.calls.example"}), parse.getHost()) || !ArrayUtils.toSet(new Integer[]{-1, 443}).contains(parse.getPort())) && (!StringUtil.areEqual(parse.getScheme(), "callsapp") || parse.getUserInfo() != null)) {
                 return null;
             }
-            str2 = str;
-            return str2;
+            return str;
         } catch (Throwable th) {
             return null;
         }
@@ -217,7 +216,7 @@ public final class NativeCallStore {
                     return null;
                 }
                 // Stored payload is the 12-byte GCM IV followed by ciphertext and tag.
-                byte[] decode = Base64.decode(encrypted, 2);
+                byte[] decode = Base64.decode(encrypted, Base64.NO_WRAP);
                 // 12-byte IV plus 16-byte tag is 28 bytes, so at least one ciphertext byte is
                 // required.
                 if (decode.length < 29) {
@@ -307,9 +306,8 @@ public final class NativeCallStore {
             String obj;
             SharedPreferences prefs = reactContext.getSharedPreferences(PREFS, 0);
             if (map == null) {
-                SharedPreferences.Editor remove = prefs.edit().remove("auth").remove("authOrigin").remove("authOwner");
-                SharedPreferences.Editor putString = remove.putString("generation", UUID.randomUUID().toString());
-                putString.commit();
+                prefs.edit().remove("auth").remove("authOrigin").remove("authOwner")
+                        .putString("generation", UUID.randomUUID().toString()).commit();
                 return;
             }
             Object owner = map.get("userId");
@@ -367,7 +365,7 @@ public final class NativeCallStore {
                     SecretKey key = getOrCreateAuthKey();
                     // Mode 1 is encrypt. No IV is passed, so the provider generates a fresh one
                     // that must be read back and stored.
-                    cipher.init(1, key);
+                    cipher.init(Cipher.ENCRYPT_MODE, key);
                     byte[] iv = cipher.getIV();
                     iv.getClass();
                     byte[] bytes = token2.getBytes(Charsets.UTF_8);
@@ -377,13 +375,11 @@ public final class NativeCallStore {
                     // Layout is IV followed by ciphertext and tag, which readAuth splits at byte
                     // 12.
                     String encodedPayload = Base64.encodeToString(ArrayUtils.concat(iv, encrypted), 2);
-                    SharedPreferences.Editor putString2 = prefs.edit().putString("auth", encodedPayload);
-                    SharedPreferences.Editor putOwner = putString2.putString("authOwner", str);
-                    SharedPreferences.Editor putOrigin = putOwner.putString("authOrigin", str3);
-                    SharedPreferences.Editor putGeneration = putOrigin.putString("generation", generation);
+                    SharedPreferences.Editor editor = prefs.edit().putString("auth", encodedPayload).putString("authOwner", str)
+                            .putString("authOrigin", str3).putString("generation", generation);
                     // Token, owner, origin and generation are written in one commit so readers
                     // never see a mixed set.
-                    putGeneration.commit();
+                    editor.commit();
                     return;
                 }
             }
@@ -404,11 +400,10 @@ public final class NativeCallStore {
         if (StringUtil.areEqual(getOwner(reactContext), str)) {
             return;
         }
-        SharedPreferences.Editor remove = reactContext.getSharedPreferences(PREFS, 0).edit().remove("auth").remove("authOrigin").remove("authOwner");
-        SharedPreferences.Editor putString = remove.putString("generation", UUID.randomUUID().toString());
-        SharedPreferences.Editor owner = putString.putString("owner", str);
-        SharedPreferences.Editor removeReceived = owner.remove("received").remove("pushMetadata").remove("opened").remove("acknowledged").remove("calls").remove("ended").remove("cancelled");
-        removeReceived.commit();
+        reactContext.getSharedPreferences(PREFS, 0).edit().remove("auth").remove("authOrigin").remove("authOwner")
+                .putString("generation", UUID.randomUUID().toString()).putString("owner", str)
+                .remove("received").remove("pushMetadata").remove("opened").remove("acknowledged").remove("calls").remove("ended").remove("cancelled")
+                .commit();
     }
 
     /**
