@@ -60,13 +60,11 @@ internal class ZenlatoMessagingService : FirebaseMessagingService() {
 
         // fcm_received is tracked before these checks, so rejected messages are still counted.
         if (!isFcmEnabled) {
-            val messageIdRef = remoteMessage.messageId
-            Analytics.track(this, "fcm_unconfigured", messageId = messageIdRef)
+            Analytics.track(this, "fcm_unconfigured", messageId = remoteMessage.messageId)
             return
         }
         if (!ownsUser) {
-            val messageIdRef = remoteMessage.messageId
-            Analytics.track(this, "fcm_wrong_owner", messageId = messageIdRef)
+            Analytics.track(this, "fcm_wrong_owner", messageId = remoteMessage.messageId)
             return
         }
 
@@ -259,8 +257,8 @@ internal class ZenlatoMessagingService : FirebaseMessagingService() {
         if (payloadMap["type"] != "incoming_call") return
         synchronized(unnamed.CallStateManager.INSTANCE) {
             val callId = payloadMap["callId"]
-            val uId = payloadMap["userId"]
-            val isValidCall = callId != null && uId != null && Pattern.compile("[A-Za-z0-9_-]{1,128}").matcher(callId).matches() && NativeCallStore.INSTANCE.isOwner(this, uId)
+            val callUserId = payloadMap["userId"]
+            val isValidCall = callId != null && callUserId != null && Pattern.compile("[A-Za-z0-9_-]{1,128}").matcher(callId).matches() && NativeCallStore.INSTANCE.isOwner(this, callUserId)
             if (!isValidCall) return
             
             val chatId = payloadMap["chatId"]
@@ -339,7 +337,7 @@ internal class ZenlatoMessagingService : FirebaseMessagingService() {
             val callObj = JSONObject()
                 .put("ringAttempt", targetedAttempt)
                 .put("callId", callId)
-                .put("userId", uId)
+                .put("userId", callUserId)
                 .put("chatId", payloadMap["chatId"])
                 .put("callerId", payloadMap["callerId"])
                 .put("name", resolvedCallerName)
@@ -358,7 +356,7 @@ internal class ZenlatoMessagingService : FirebaseMessagingService() {
             unnamed.CallNotifications.showIncomingCall(this, callObj)
 
             val filteredCallData = unnamed.CallStateManager.filterCallFields(callObj)
-            Handler(Looper.getMainLooper()).post(EventDispatchTask(applicationContext, uId, 17, "onIncoming", filteredCallData))
+            Handler(Looper.getMainLooper()).post(EventDispatchTask(applicationContext, callUserId, 17, "onIncoming", filteredCallData))
         }
     }
 
