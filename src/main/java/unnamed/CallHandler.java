@@ -38,8 +38,8 @@ public final class CallHandler {
         return new NotificationActionHandler(this.module, kind).invoke(args, null);
     }
 
-    private static Object audio(int c, Object... args) {
-        return new MediaLibraryLambdas(c).invoke(args);
+    private static Object audio(int kind, Object... args) {
+        return new MediaLibraryLambdas(kind).invoke(args);
     }
 
     public boolean isAudioActive() {

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.app.Activity;
-import android.media.AudioManager;
 import android.os.Build;
 import android.os.Handler;
 import android.os.LocaleList;
@@ -33,26 +32,26 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * One function object whose behavior is chosen by switching_field; each case expects its own
+ * One function object whose behavior is chosen by kind; each case expects its own
  * argument shape, and any value outside 0 to 28 runs the default case.
  */
 public final class MediaLibraryLambdas implements Function1 {
-    public final int switching_field;
+    public final int kind;
 
     public MediaLibraryLambdas(int i) {
-        this.switching_field = i;
+        this.kind = i;
     }
 
     /**
      * The second argument is not stored.
      */
     public MediaLibraryLambdas(int i, Object obj) {
-        this.switching_field = i;
+        this.kind = i;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0: {
                 // args[0] is the context and args[1] the crop; the context is returned so calls
                 // can be chained.
@@ -351,17 +350,16 @@ public final class MediaLibraryLambdas implements Function1 {
             case 25:
                 return Boolean.FALSE;
             case 26: {
-                AudioManager audioManager = AudioRouter.audioManager;
                 return AudioRouter.focusGranted;
             }
             case 27: {
                 // Clears the parameters, then re-enters with the same checks as case 24.
                 PipState.pipParams = null;
                 new Handler(Looper.getMainLooper()).post(new NoopRunnable(4));
-                Reference activityReference2 = PipState.activityRef;
-                Activity activity2 = activityReference2 != null ? (Activity) activityReference2.get() : null;
-                if (activity2 != null && PipState.active) {
-                    PipState.enterPictureInPicture(activity2);
+                Reference activityReference = PipState.activityRef;
+                Activity activity = activityReference != null ? (Activity) activityReference.get() : null;
+                if (activity != null && PipState.active) {
+                    PipState.enterPictureInPicture(activity);
                 }
                 return Unit.INSTANCE;
             }
