@@ -310,40 +310,40 @@ public final class CallModuleFunction implements Function1 {
                             ApplicationExitInfo applicationExitInfo = (ApplicationExitInfo) match;
                             if (applicationExitInfo != null) {
                                 int reason = applicationExitInfo.getReason();
-                                String str8;
+                                String reasonName;
                                 switch (reason) {
                                     case ApplicationExitInfo.REASON_EXIT_SELF:
-                                        str8 = "self_exit";
+                                        reasonName = "self_exit";
                                         break;
                                     case ApplicationExitInfo.REASON_SIGNALED:
-                                        str8 = "signal";
+                                        reasonName = "signal";
                                         break;
                                     case ApplicationExitInfo.REASON_LOW_MEMORY:
-                                        str8 = "low_memory";
+                                        reasonName = "low_memory";
                                         break;
                                     case ApplicationExitInfo.REASON_CRASH:
                                     case ApplicationExitInfo.REASON_CRASH_NATIVE:
-                                        str8 = "crash";
+                                        reasonName = "crash";
                                         break;
                                     case ApplicationExitInfo.REASON_ANR:
-                                        str8 = "anr";
+                                        reasonName = "anr";
                                         break;
                                     case ApplicationExitInfo.REASON_USER_REQUESTED:
                                         // Below API 34 this label also covers an exit caused by an
                                         // update.
-                                        str8 = Build.VERSION.SDK_INT >= 34 ? "user_requested" : "user_requested_or_update";
+                                        reasonName = Build.VERSION.SDK_INT >= 34 ? "user_requested" : "user_requested_or_update";
                                         break;
                                     case ApplicationExitInfo.REASON_PACKAGE_UPDATED:
-                                        str8 = "package_updated";
+                                        reasonName = "package_updated";
                                         break;
                                     default:
-                                        str8 = "unknown";
+                                        reasonName = "unknown";
                                         break;
                                 }
                                 Pair[] pairArr = new Pair[3];
                                 Long timestamp = applicationExitInfo.getTimestamp();
                                 pairArr[0] = new Pair("at", timestamp);
-                                pairArr[1] = new Pair("reason", str8);
+                                pairArr[1] = new Pair("reason", reasonName);
                                 pairArr[2] = new Pair("evidence", "os_exit_info");
                                 exitInfo = MapUtils.mapOf(pairArr);
                             } else {

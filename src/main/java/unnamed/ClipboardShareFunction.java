@@ -27,18 +27,18 @@ public final class ClipboardShareFunction implements Function1 {
     public final int mode;
     public final InviteShareModule host;
 
-    public ClipboardShareFunction(InviteShareModule module, int modeFlag) {
-        this.mode = modeFlag;
+    public ClipboardShareFunction(InviteShareModule module, int mode) {
+        this.mode = mode;
         this.host = module;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object pVar) {
+    public final Object invoke(Object args) {
         try {
             switch (mode) {
                 case 0: {
                     // Mode 0 expects [targetKey, fileUri, shareText, extra].
-                    Object[] wrapped = (Object[]) pVar;
+                    Object[] wrapped = (Object[]) args;
                     Object first = wrapped[0];
                     Object second = wrapped[1];
                     Object third = wrapped[2];
@@ -103,7 +103,7 @@ public final class ClipboardShareFunction implements Function1 {
                 }
                 case 1: {
                     // Mode 1 expects [targetKey, text].
-                    Object[] wrapped = (Object[]) pVar;
+                    Object[] wrapped = (Object[]) args;
                     Object first = wrapped[0];
                     String text = (String) wrapped[1];
                     String targetKey = (String) first;
@@ -132,14 +132,14 @@ public final class ClipboardShareFunction implements Function1 {
                 }
                 case 2: {
                     // Mode 2 expects [targetKey]; the resolver builds the intent.
-                    Object[] wrapped = (Object[]) pVar;
+                    Object[] wrapped = (Object[]) args;
                     String targetKey = (String) wrapped[0];
                     Context appContext = host.getContext();
                     return InviteShareModule.tryStartActivity(appContext, new ShareTargetResolver(appContext, 0).buildIntent(targetKey));
                 }
                 case 3: {
                     // Mode 3 expects [link] and always returns TRUE.
-                    Object[] wrapped = (Object[]) pVar;
+                    Object[] wrapped = (Object[]) args;
                     String link = (String) wrapped[0];
                     ClipboardManager clipboardManager = host.getClipboardManager();
                     // Listing three MIME types lets readers match on the custom type, a URI list
@@ -164,7 +164,7 @@ public final class ClipboardShareFunction implements Function1 {
                 case 4: {
                     // Mode 4 expects [expectedId, extra] and returns the clip's URI, else its
                     // text, else null.
-                    Object[] wrapped = (Object[]) pVar;
+                    Object[] wrapped = (Object[]) args;
                     Object first = wrapped[0];
                     String extra = (String) wrapped[1];
                     String expectedId = (String) first;
@@ -210,7 +210,7 @@ public final class ClipboardShareFunction implements Function1 {
                 case 5: {
                     // Mode 5 reads the clipboard only while the current activity has window focus.
                     // Without focus it returns id "" and kind "pending".
-                    Object[] wrapped = (Object[]) pVar;
+                    Object[] wrapped = (Object[]) args;
                     Activity activity = host.getAppContext().getCurrentActivity();
                     String kind = "pending";
                     Object result = null;
@@ -252,7 +252,7 @@ public final class ClipboardShareFunction implements Function1 {
                 }
                 default: {
                     // Any other mode lists the configured target keys that pass ResolverFilter.
-                    Object[] wrapped = (Object[]) pVar;
+                    Object[] wrapped = (Object[]) args;
                     Context appContext = host.getContext();
                     // Throws NullPointerException when there is no app context.
                     ShareTargetResolver resolver = new ShareTargetResolver(Objects.requireNonNull(appContext), 0);

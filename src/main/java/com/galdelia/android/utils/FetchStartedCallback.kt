@@ -10,8 +10,8 @@ internal class FetchStartedCallback(
     /**
      * holder[0] is written before the latch is released, so waiters see the value.
      */
-    override fun invoke(p1: String?) {
-        holder[0] = p1
+    override fun invoke(appInstanceId: String?) {
+        holder[0] = appInstanceId
         latch.countDown()
     }
 }
