@@ -213,8 +213,7 @@ public final class CallIntentHandler implements ActivityLifecycleListener {
                                 // The notification is cancelled by tag "zenlato-call-" + callId and
                                 // id 0; only a notification posted with that tag and id is
                                 // affected.
-                                Object notifObj = activity.getSystemService(NotificationManager.class);
-                                ((NotificationManager) notifObj).cancel("zenlato-call-" + callId, 0);
+                                activity.getSystemService(NotificationManager.class).cancel("zenlato-call-" + callId, 0);
                                 CallNotifier.dismiss(callId);
 
                                 // The timeout uses the saved deadline, so it matches the stored

@@ -93,8 +93,7 @@ internal object PdfStitcher {
                 // A random name keeps repeated calls from overwriting each other's output.
                 val outputFile = File(cacheDir, "sticky-${UUID.randomUUID()}.png")
                 FileOutputStream(outputFile).use { check(output.compress(Bitmap.CompressFormat.PNG, 100, it)) }
-                val result = Uri.fromFile(outputFile).toString()
-                return result
+                return Uri.fromFile(outputFile).toString()
             } finally {
                 output.recycle()
             }
