@@ -168,7 +168,6 @@ public final class NativeCallStore {
      * gives an empty list rather than an exception.
      */
     public final synchronized List<JSONObject> readCallList(Context context, String str) {
-        Object obj;
         context.getClass();
         try {
             JSONArray jSONArray = new JSONArray(context.getSharedPreferences(PREFS, 0).getString(str, "[]"));
@@ -181,11 +180,10 @@ public final class NativeCallStore {
                     arrayList.add(optJSONObject);
                 }
             }
-            obj = arrayList;
+            return arrayList;
         } catch (Throwable th) {
             return EmptyItemList.INSTANCE;
         }
-        return (List) obj;
     }
 
     /**
@@ -194,7 +192,6 @@ public final class NativeCallStore {
      * gives null.
      */
     public final synchronized CallAuth readAuth(Context context) {
-        CallAuth callAuth;
         context.getClass();
         try {
             SharedPreferences prefs = context.getSharedPreferences(PREFS, 0);
@@ -229,8 +226,7 @@ public final class NativeCallStore {
                 cipher.init(2, authKey, new GCMParameterSpec(128, ArrayUtils.copyOfRange(decode, 0, 12)));
                 byte[] decrypt = cipher.doFinal(ArrayUtils.copyOfRange(decode, 12, decode.length));
                 decrypt.getClass();
-                callAuth = new CallAuth(owner, origin, generation, new String(decrypt, Charsets.UTF_8));
-                return callAuth;
+                return new CallAuth(owner, origin, generation, new String(decrypt, Charsets.UTF_8));
             }
             return null;
         } catch (Throwable ignored) {
