@@ -270,11 +270,11 @@ public final class CallModuleFunction implements Function1 {
                     synchronized (CallStateManager.INSTANCE) {
                         Iterable iterable = NativeCallStore.INSTANCE.readCallList(context, "ended");
                         ArrayList arrayList4 = new ArrayList();
-                        for (Object obj4 : iterable) {
+                        for (Object entry : iterable) {
                             // Only entries whose userId is the current owner are returned, but the
                             // whole list is cleared, so other users' entries are dropped as well.
-                            if (NativeCallStore.INSTANCE.isOwner(context, ((JSONObject) obj4).optString("userId"))) {
-                                arrayList4.add(obj4);
+                            if (NativeCallStore.INSTANCE.isOwner(context, ((JSONObject) entry).optString("userId"))) {
+                                arrayList4.add(entry);
                             }
                         }
                         NativeCallStore.INSTANCE.saveCalls(context, "ended", EmptyItemList.INSTANCE);

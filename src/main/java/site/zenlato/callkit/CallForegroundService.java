@@ -25,7 +25,7 @@ public final class CallForegroundService extends Service {
         instance = this;
         Intent start = intent != null ? intent : new Intent();
         Notification notification = CallNotifications.buildOngoingCallNotification(this, start);
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             startForeground(NOTIFICATION_ID, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_PHONE_CALL);
         } else {
             startForeground(NOTIFICATION_ID, notification);
