@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 
+import androidx.core.content.FileProvider;
+
 import java.io.File;
 import java.util.Iterator;
 import java.util.List;
@@ -69,7 +71,7 @@ public final class ClipboardShareFunction implements Function1 {
                     }
                     // The provider authority is derived from the package name, so it changes with
                     // the application id.
-                    Uri contentUri = ContentUriHelper.getUriForFile(appContext, appContext.getPackageName() + ".SharingFileProvider", canonicalFile);
+                    Uri contentUri = FileProvider.getUriForFile(appContext, appContext.getPackageName() + ".SharingFileProvider", canonicalFile);
                     ShareTargetResolver resolver = new ShareTargetResolver(appContext, 0);
                     Intent shareIntent;
                     // Only content URIs are shared. Any other scheme fails the requirement and
