@@ -1,6 +1,8 @@
 // Stand-in: androidx.concurrent's AbstractResolvableFuture: resolved once, with a value, a failure, a cancellation or another future.
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 public class BaseFuture {
     public volatile Object value;
 
@@ -22,7 +24,7 @@ public class BaseFuture {
         return resolve(new CancelledValue(interrupt));
     }
 
-    public boolean setFuture(PendingFuture future) {
+    public boolean setFuture(ListenableFuture<?> future) {
         return resolve(future);
     }
 

@@ -3,12 +3,14 @@ package unnamed;
 
 import androidx.concurrent.futures.ResolvableFuture;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-public final class CompleterFuture implements PendingFuture {
+public final class CompleterFuture implements ListenableFuture<Object> {
     public final CaptureCollector completer;
     public final ResolvableFuture<Object> delegate = ResolvableFuture.create();
 

@@ -1,11 +1,13 @@
 // Stand-in: CameraX's ImmediateFuture.ImmediateFailedFuture: already failed with its error.
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-public final class FailedFuture implements PendingFuture {
+public final class FailedFuture implements ListenableFuture<Object> {
     public final int kind;
     public final Throwable error;
 

@@ -1,11 +1,13 @@
 // Stand-in: Guava/CameraX Futures: addCallback and nonCancellationPropagating.
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 
 public final class FutureCallbacks {
-    public static void addCallback(PendingFuture future, Callback callback, Executor executor) {
+    public static void addCallback(ListenableFuture<?> future, Callback callback, Executor executor) {
         future.addListener(() -> {
             Object value;
             try {
@@ -22,7 +24,7 @@ public final class FutureCallbacks {
     }
 
     /** A future that follows the given one; cancelling it leaves the given one alone. */
-    public static PendingFuture nonCancellationPropagating(PendingFuture future) {
+    public static ListenableFuture<Object> nonCancellationPropagating(ListenableFuture<?> future) {
         CompleterFuture follower = new CompleterFuture(null);
         addCallback(future, new Callback() {
             @Override

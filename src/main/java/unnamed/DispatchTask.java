@@ -30,6 +30,7 @@ import com.swmansion.reanimated.pseudoSelectors.PseudoSelectorManager;
 import com.galdelia.android.store.GaldeliaDatasource;
 import com.galdelia.android.utils.FirebaseAppInstanceIdProvider;
 import com.galdelia.android.utils.GaldeliaStartup;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -374,7 +375,7 @@ public final class DispatchTask implements Runnable {
                             }
                         }
                         recorderImpl.recorder.encoderConfig = encoderConfig;
-                        PendingFuture configureFuture;
+                        ListenableFuture configureFuture;
                         // The session was just constructed, so this branch runs only if its
                         // constructor leaves it in a state other than ordinal 0. The result is
                         // then an already failed future.
@@ -486,7 +487,7 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 14: {
-                PendingFuture pendingFuture = (PendingFuture) this.target;
+                ListenableFuture pendingFuture = (ListenableFuture) this.target;
                 BaseFuture resultFuture = (FutureCompleter) this.argument;
                 Transformer transformer = (Transformer) this.extra;
                 Object value;
@@ -515,7 +516,7 @@ public final class DispatchTask implements Runnable {
             case 15: {
                 BaseFuture futureCompleter = (FutureCompleter) this.target;
                 JsEventTask jsEventTask = (JsEventTask) this.argument;
-                PendingFuture futureResult = (PendingFuture) this.extra;
+                ListenableFuture futureResult = (ListenableFuture) this.extra;
                 try {
                     // A result that is already cancelled is neither run nor chained to
                     // futureResult.
