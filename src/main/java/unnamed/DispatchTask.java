@@ -18,6 +18,7 @@ import android.view.View;
 import android.webkit.URLUtil;
 import android.window.SurfaceSyncGroup;
 
+import androidx.arch.core.util.Function;
 import androidx.camera.video.internal.compat.quirk.MediaCodecDefaultDataSpaceQuirk;
 
 import com.facebook.react.bridge.Arguments;
@@ -489,7 +490,7 @@ public final class DispatchTask implements Runnable {
             case 14: {
                 ListenableFuture pendingFuture = (ListenableFuture) this.target;
                 BaseFuture resultFuture = (FutureCompleter) this.argument;
-                Transformer transformer = (Transformer) this.extra;
+                Function transformer = (Function) this.extra;
                 Object value;
                 try {
                     value = FutureUtils.getUninterruptibly(pendingFuture);
