@@ -13,6 +13,8 @@ import android.util.Base64;
 import android.view.MotionEvent;
 import android.view.VelocityTracker;
 
+import androidx.media3.common.util.Assertions;
+
 import com.facebook.soloader.SoLoader;
 
 import java.io.ByteArrayOutputStream;
@@ -348,7 +350,7 @@ public final class CallIntentHelper implements EnumMapper, Converter, Timed, Nat
             if (bitmap != null) {
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                 // The quality argument is ignored for PNG, which is lossless.
-                Checks.require(bitmap.compress(Bitmap.CompressFormat.PNG, 0, byteArrayOutputStream));
+                Assertions.checkState(bitmap.compress(Bitmap.CompressFormat.PNG, 0, byteArrayOutputStream));
                 bundle.putByteArray(NotificationItem.ICON_KEY, byteArrayOutputStream.toByteArray());
             }
             arrayList.add(bundle);

@@ -20,6 +20,7 @@ import android.window.SurfaceSyncGroup;
 
 import androidx.arch.core.util.Function;
 import androidx.camera.video.internal.compat.quirk.MediaCodecDefaultDataSpaceQuirk;
+import androidx.media3.common.util.Assertions;
 
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.Promise;
@@ -227,7 +228,7 @@ public final class DispatchTask implements Runnable {
                     viewSyncState.syncGroup = surfaceSyncGroup;
                     // The surface control is added to the sync group before completionRunnable
                     // runs, and the transaction is applied last.
-                    Checks.require(surfaceSyncGroup.add(surfaceControl, new SyncCallback(7)));
+                    Assertions.checkState(surfaceSyncGroup.add(surfaceControl, new SyncCallback(7)));
                     completionRunnable.run();
                     SurfaceTransactions.apply(surfaceControl, TransactionFactory.create());
                     return;

@@ -74,7 +74,7 @@ public abstract class EmojiCompatHelper {
 
         // Using PackageManager to find the default emoji font provider.
         final PackageManager pm = context.getPackageManager();
-        Checks.notNull(pm, "Package manager required to locate emoji font provider");
+        androidx.core.util.Preconditions.checkNotNull(pm, "Package manager required to locate emoji font provider");
 
         final Intent fontProviderIntent = new Intent(
                 "androidx.content.action.LOAD_EMOJI_FONT");

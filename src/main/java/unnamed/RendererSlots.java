@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Assertions;
+
 import java.util.Objects;
 
 /**
@@ -21,7 +23,7 @@ public final class RendererSlots {
     public static void resumeFromPause(RenderItem renderItem) {
         int i = renderItem.state;
         if (i == 2) {
-            Checks.require(i == 2);
+            Assertions.checkState(i == 2);
             renderItem.state = 1;
             renderItem.onStopped();
         }
@@ -38,14 +40,14 @@ public final class RendererSlots {
         renderItem.streamFinal = true;
         if (renderItem instanceof TimeOffsetItem) {
             TimeOffsetItem timeOffsetItem = (TimeOffsetItem) renderItem;
-            Checks.require(timeOffsetItem.streamFinal);
+            Assertions.checkState(timeOffsetItem.streamFinal);
             timeOffsetItem.finalEndPosition = j;
         }
     }
 
     public void release(RenderItem renderItem, RenderHost renderHost) {
         // The item must be this slot's leading or trailing item.
-        Checks.require(((RenderItem) this.leading) == renderItem || ((RenderItem) this.trailing) == renderItem);
+        Assertions.checkState(((RenderItem) this.leading) == renderItem || ((RenderItem) this.trailing) == renderItem);
         if (isActive(renderItem)) {
             // Leaving the clock on an item that is about to be disabled would keep a stale clock
             // source in the host.
@@ -56,7 +58,7 @@ public final class RendererSlots {
             }
             // Stopping first is required, because an item is only disabled from state 1.
             resumeFromPause(renderItem);
-            Checks.require(renderItem.state == 1);
+            Assertions.checkState(renderItem.state == 1);
             renderItem.formatHolder.clear();
             renderItem.state = 0;
             renderItem.track = null;
@@ -158,7 +160,7 @@ public final class RendererSlots {
         if (resetLeading) {
             if (this.leadingActive) {
                 RenderItem renderItem = (RenderItem) this.leading;
-                Checks.require(renderItem.state == 0);
+                Assertions.checkState(renderItem.state == 0);
                 renderItem.formatHolder.clear();
                 renderItem.onReset();
                 this.leadingActive = false;
@@ -169,7 +171,7 @@ public final class RendererSlots {
         if (this.trailingActive) {
             RenderItem renderItem2 = (RenderItem) this.trailing;
             Objects.requireNonNull(renderItem2);
-            Checks.require(renderItem2.state == 0);
+            Assertions.checkState(renderItem2.state == 0);
             renderItem2.formatHolder.clear();
             renderItem2.onReset();
             this.trailingActive = false;
@@ -262,14 +264,14 @@ public final class RendererSlots {
                 if (i3 != 1 || this.phase == 3) {
                     return;
                 }
-                Checks.require(i3 == 1);
+                Assertions.checkState(i3 == 1);
                 renderItem2.state = 2;
                 renderItem2.onStarted();
                 return;
             }
             return;
         }
-        Checks.require(i == 1);
+        Assertions.checkState(i == 1);
         renderItem.state = 2;
         renderItem.onStarted();
     }
