@@ -1,17 +1,10 @@
-// Stand-ins for Material Components' MotionTiming, its map (androidx SimpleArrayMap) and its
-// warning log.
+// Stand-ins for Material Components' MotionTiming and its warning log.
 package unnamed;
 
 import android.animation.Animator;
 import android.animation.TimeInterpolator;
 import android.util.Log;
 import java.util.Objects;
-
-final class TimingMap extends androidx.collection.SimpleArrayMap<Object, Object> {
-    TimingMap(int capacity) {
-        super(capacity);
-    }
-}
 
 final class Timing {
     long startDelay;

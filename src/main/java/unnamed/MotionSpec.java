@@ -9,14 +9,16 @@ import android.animation.TimeInterpolator;
 import android.content.Context;
 import android.util.Log;
 
+import androidx.collection.SimpleArrayMap;
+
 import java.util.ArrayList;
 
 /**
  * Timings and property values are both keyed by the animator's property name.
  */
 public final class MotionSpec {
-    public final TimingMap timings = new TimingMap(0);
-    public final TimingMap propertyValues = new TimingMap(0);
+    public final SimpleArrayMap timings = new SimpleArrayMap(0);
+    public final SimpleArrayMap propertyValues = new SimpleArrayMap(0);
 
     /**
      * Loads an animator resource. A set contributes its direct children and a single animator is
