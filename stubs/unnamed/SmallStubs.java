@@ -1,8 +1,7 @@
 // Small stand-ins named by library fragments: CameraX-like size queries (SizeProvider's default,
 // constraints and context), media3's load-event values (RequestId = MediaPeriodId, LoadInfo =
-// LoadEventInfo, StreamData = MediaLoadData), media3's AudioProcessor.AudioFormat (InputFormat),
-// kotlin-reflect's KProperty (ValueReference) and its delegate, and Compose's state-observer node
-// interfaces.
+// LoadEventInfo, StreamData = MediaLoadData), kotlin-reflect's KProperty (ValueReference) and its
+// delegate, and Compose's state-observer node interfaces.
 package unnamed;
 
 import java.util.List;
@@ -34,9 +33,6 @@ class LoadInfo {
 }
 
 class StreamData {
-}
-
-record InputFormat(int sampleRate, int channelCount, int encoding) {
 }
 
 interface ValueReference {
