@@ -1,6 +1,6 @@
 // Stand-ins for androidx.sqlite's SupportSQLiteProgram (Statement) and React Native's gradient
-// color-stop pieces: LengthPercentage (StopValue), the raw and resolved stops, and its helpers,
-// handing on to react-android's PixelUtil/FloatUtil and androidx.core's ColorUtils.
+// color-stop pieces: LengthPercentage (StopValue), the raw and resolved stops, and its color blend,
+// handing on to androidx.core's ColorUtils.
 package unnamed;
 
 interface Statement {
@@ -49,18 +49,6 @@ final class ColorStop {
     ColorStop(Integer color, Float position) {
         this.color = color;
         this.position = position;
-    }
-}
-
-final class Units {
-    static float toPixels(float dip) {
-        return com.facebook.react.uimanager.PixelUtil.toPixelFromDIP(dip);
-    }
-}
-
-final class FloatUtils {
-    static boolean nearlyEqual(float a, float b) {
-        return com.facebook.react.uimanager.FloatUtil.floatsEqual(a, b);
     }
 }
 

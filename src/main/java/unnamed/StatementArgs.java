@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.facebook.react.uimanager.FloatUtil;
+import com.facebook.react.uimanager.PixelUtil;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -147,12 +150,12 @@ public abstract class StatementArgs {
                         Integer num2 = ((ColorStop) listX.get(i27)).color;
                         // A hint exactly midway between its neighbors is removed. A hint sitting
                         // on one neighbor takes the other neighbor's color.
-                        if (FloatUtils.nearlyEqual(fFloatValue2, fFloatValue3)) {
+                        if (FloatUtil.floatsEqual(fFloatValue2, fFloatValue3)) {
                             listX.remove(i25);
                             i23--;
-                        } else if (FloatUtils.nearlyEqual(fFloatValue2, 0.0f)) {
+                        } else if (FloatUtil.floatsEqual(fFloatValue2, 0.0f)) {
                             ((ColorStop) listX.get(i25)).color = num2;
-                        } else if (FloatUtils.nearlyEqual(fFloatValue3, 0.0f)) {
+                        } else if (FloatUtil.floatsEqual(fFloatValue3, 0.0f)) {
                             ((ColorStop) listX.get(i25)).color = num;
                         } else {
                             // Nine stops replace the hint. Seven go on the wider side and two at
@@ -212,7 +215,7 @@ public abstract class StatementArgs {
         }
         int iOrdinal = stopValue.kind.ordinal();
         if (iOrdinal == 0) {
-            return Float.valueOf(Units.toPixels(stopValue.valueAt(0.0f)) / f);
+            return Float.valueOf(PixelUtil.toPixelFromDIP(stopValue.valueAt(0.0f)) / f);
         }
         if (iOrdinal != 1) {
             IllegalStateReporter.reportUnknown();
