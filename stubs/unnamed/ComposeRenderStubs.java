@@ -1,6 +1,5 @@
 // Stand-ins for Compose pieces that composable restart lambdas name: the composer (ResultPayload),
-// updateChangedFlags (handing on to Compose runtime's own), a composable and its parameter types,
-// and WindowInsets (EdgeSizes).
+// a composable and its parameter types, and WindowInsets (EdgeSizes).
 package unnamed;
 
 interface ComposableRenderer {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -65,18 +67,18 @@ public final class ActionInvoker implements Function2 {
                 Function1 state = (Function1) this.callback;
                 // Kinds 0 and 1 compute changed flags from mask with 1 ORed in and pass flags
                 // unchanged. The dispatcher path ORs 1 into flags first.
-                int changed = FlagUtil.updateFlags(this.mask | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.mask | 1);
                 ActionHelpers.invokeHorizontal(this.config, (Handler) this.primary, this.store, (HorizontalArrangement) this.secondary, (VerticalAlignment) this.tertiary, (ResultListener) this.target, this.enabled, (CoroutineScopeHolder) this.extra, state, handle, changed, this.flags);
                 break;
             }
             case 1: {
                 Function1 state = (Function1) this.callback;
-                int changed = FlagUtil.updateFlags(this.mask | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.mask | 1);
                 ActionHelpers.invokeVertical(this.config, (Handler) this.primary, this.store, (VerticalArrangement) this.secondary, (HorizontalAlignment) this.tertiary, (ResultListener) this.target, this.enabled, (CoroutineScopeHolder) this.extra, state, handle, changed, this.flags);
                 break;
             }
             default: {
-                int changed = FlagUtil.updateFlags(this.flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ((Dispatcher) this.primary).dispatch((Action) this.secondary, this.config, this.enabled, (FrameFactory) this.tertiary, (ColorValues) this.target, (Extras) this.extra, this.store, (CallPayload) this.callback, handle, changed);
                 break;
             }

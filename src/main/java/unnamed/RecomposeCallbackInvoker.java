@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -34,7 +36,7 @@ public final class RecomposeCallbackInvoker implements Function2 {
         ResultPayload composer = (ResultPayload) obj;
         // The low bit of changed is set before the flags are updated. The defaults value is passed
         // through unchanged.
-        int flags = FlagUtil.updateFlags(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         component.render(state, enabled, holder, style, expanded, color, composer, flags, defaults);
         return Unit.INSTANCE;
     }

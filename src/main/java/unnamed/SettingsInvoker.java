@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -36,7 +38,7 @@ public final class SettingsInvoker implements Function2 {
    public final Object invoke(Object p1, Object p2) {
       ResultPayload composer = (ResultPayload)p1;
       ((Integer)p2).intValue();
-      int changed = FlagUtil.updateFlags(1572865);
+      int changed = RecomposeScopeImplKt.updateChangedFlags(1572865);
       gnc.a(this.session, this.config, this.callbackSet, this.store, this.sender, this.listener, this.clock, this.enabled, this.scope, this.onResult, composer, changed);
       return Unit.INSTANCE;
    }
