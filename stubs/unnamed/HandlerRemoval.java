@@ -1,7 +1,9 @@
-// Stand-in: the onDispose of a handler registration: removes the owner's handler under the key.
+// Stand-in: the onDispose result (a Compose DisposableEffectResult) of a handler registration: removes the owner's handler under the key.
 package unnamed;
 
-public final class HandlerRemoval {
+import androidx.compose.runtime.DisposableEffectResult;
+
+public final class HandlerRemoval implements DisposableEffectResult {
     public final HandlerOwner owner;
     public final FunctionKey key;
     public final int kind;
@@ -12,6 +14,7 @@ public final class HandlerRemoval {
         this.kind = kind;
     }
 
+    @Override
     public void dispose() {
         owner.registry.getFunctionHandlers().remove(key.name);
     }

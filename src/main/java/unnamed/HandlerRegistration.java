@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.DisposableEffectScope;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -36,77 +38,77 @@ public final class HandlerRegistration implements Function1 {
         // 11. Keep both numbers as they are when editing a case.
         switch (caseIndex) {
             case 0: {
-                RegistrationScope registerHandlerCopy = (RegistrationScope) registerHandler;
+                DisposableEffectScope registerHandlerCopy = (DisposableEffectScope) registerHandler;
                 registerHandlerCopy.getClass();
                 owner.registry.getFunctionHandlers().put(functionKey.name, new RegisteredHandler(handlerFactory, null, 0));
                 return new HandlerRemoval(owner, functionKey, 0);
             }
 
             case 1: {
-                RegistrationScope registerHandlerCopy = (RegistrationScope) registerHandler;
+                DisposableEffectScope registerHandlerCopy = (DisposableEffectScope) registerHandler;
                 registerHandlerCopy.getClass();
                 owner.registry.getFunctionHandlers().put(functionKey.name, new RegisteredHandler(handlerFactory, null, 1));
                 return new HandlerRemoval(owner, functionKey, 1);
             }
 
             case 2: {
-                RegistrationScope registerHandlerCopy = (RegistrationScope) registerHandler;
+                DisposableEffectScope registerHandlerCopy = (DisposableEffectScope) registerHandler;
                 registerHandlerCopy.getClass();
                 owner.registry.getFunctionHandlers().put(functionKey.name, new RegisteredHandler(handlerFactory, null, 2));
                 return new HandlerRemoval(owner, functionKey, 2);
             }
 
             case 3: {
-                RegistrationScope registerHandlerCopy = (RegistrationScope) registerHandler;
+                DisposableEffectScope registerHandlerCopy = (DisposableEffectScope) registerHandler;
                 registerHandlerCopy.getClass();
                 owner.registry.getFunctionHandlers().put(functionKey.name, new RegisteredHandler(handlerFactory, null, 3));
                 return new HandlerRemoval(owner, functionKey, 3);
             }
 
             case 4: {
-                RegistrationScope registerHandlerCopy = (RegistrationScope) registerHandler;
+                DisposableEffectScope registerHandlerCopy = (DisposableEffectScope) registerHandler;
                 registerHandlerCopy.getClass();
                 owner.registry.getFunctionHandlers().put(functionKey.name, new RegisteredHandler(handlerFactory, null, 4));
                 return new HandlerRemoval(owner, functionKey, 4);
             }
 
             case 5: {
-                RegistrationScope registerHandlerCopy = (RegistrationScope) registerHandler;
+                DisposableEffectScope registerHandlerCopy = (DisposableEffectScope) registerHandler;
                 registerHandlerCopy.getClass();
                 owner.registry.getFunctionHandlers().put(functionKey.name, new RegisteredHandler(handlerFactory, null, 5));
                 return new HandlerRemoval(owner, functionKey, 5);
             }
 
             case 6: {
-                RegistrationScope registerHandlerCopy = (RegistrationScope) registerHandler;
+                DisposableEffectScope registerHandlerCopy = (DisposableEffectScope) registerHandler;
                 registerHandlerCopy.getClass();
                 owner.registry.getFunctionHandlers().put(functionKey.name, new RegisteredHandler(handlerFactory, null, 6));
                 return new HandlerRemoval(owner, functionKey, 6);
             }
 
             case 7: {
-                RegistrationScope registerHandlerCopy = (RegistrationScope) registerHandler;
+                DisposableEffectScope registerHandlerCopy = (DisposableEffectScope) registerHandler;
                 registerHandlerCopy.getClass();
                 owner.registry.getFunctionHandlers().put(functionKey.name, new RegisteredHandler(handlerFactory, null, 7));
                 return new HandlerRemoval(owner, functionKey, 7);
             }
 
             case 8: {
-                RegistrationScope registerHandlerCopy = (RegistrationScope) registerHandler;
+                DisposableEffectScope registerHandlerCopy = (DisposableEffectScope) registerHandler;
                 registerHandlerCopy.getClass();
                 owner.registry.getFunctionHandlers().put(functionKey.name, new RegisteredHandler(handlerFactory, null, 8));
                 return new HandlerRemoval(owner, functionKey, 8);
             }
 
             case 9: {
-                RegistrationScope registerHandlerCopy = (RegistrationScope) registerHandler;
+                DisposableEffectScope registerHandlerCopy = (DisposableEffectScope) registerHandler;
                 registerHandlerCopy.getClass();
                 owner.registry.getFunctionHandlers().put(functionKey.name, new RegisteredHandler(handlerFactory, null, 10));
                 return new HandlerRemoval(owner, functionKey, 9);
             }
 
             case 10: {
-                RegistrationScope registerHandlerCopy = (RegistrationScope) registerHandler;
+                DisposableEffectScope registerHandlerCopy = (DisposableEffectScope) registerHandler;
                 registerHandlerCopy.getClass();
                 owner.registry.getFunctionHandlers().put(functionKey.name, new RegisteredHandler(handlerFactory, null, 11));
                 return new HandlerRemoval(owner, functionKey, 10);
@@ -114,7 +116,7 @@ public final class HandlerRegistration implements Function1 {
 
             // Every caseIndex of 11 or more, and any negative one, lands here.
             default: {
-                RegistrationScope registerHandlerCopy = (RegistrationScope) registerHandler;
+                DisposableEffectScope registerHandlerCopy = (DisposableEffectScope) registerHandler;
                 registerHandlerCopy.getClass();
                 owner.registry.getFunctionHandlers().put(functionKey.name, new RegisteredHandler(handlerFactory, null, 12));
                 return new HandlerRemoval(owner, functionKey, 11);

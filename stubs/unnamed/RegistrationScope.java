@@ -1,5 +1,0 @@
-// Stand-in: Compose's DisposableEffectScope.
-package unnamed;
-
-public interface RegistrationScope {
-}
