@@ -1,6 +1,8 @@
 // Stand-in: Compose's AnimationScope: the state of one run of an animation.
 package unnamed
 
+import androidx.compose.runtime.mutableStateOf
+
 class AnimationVars(
     startValue: Any?,
     val converter: VectorConverters.Converter,
@@ -10,7 +12,7 @@ class AnimationVars(
     val startTimeNanos: Long,
     onCancel: () -> Unit,
 ) {
-    val valueState: Any = SnapshotValue(startValue)
-    val runningState: Any = SnapshotValue(true)
+    val valueState: Any = mutableStateOf(startValue)
+    val runningState: Any = mutableStateOf(true)
     var finishedTimeNanos: Long = Long.MIN_VALUE
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import io.sentry.a2
 import java.util.Arrays
 import java.util.concurrent.CancellationException
@@ -19,7 +20,7 @@ suspend fun animateFloat(start: Float, end: Float, initialVelocity: Float, confi
     currentState = AnimationState(converter, start, velocity),
     spec = spec,
     startTime = Long.MIN_VALUE,
-  ) { block((it.valueState as SnapshotValue).value, it.velocityVector) }
+  ) { block((it.valueState as MutableState<Any?>).value, it.velocityVector) }
 }
 
 suspend fun runAnimation(currentState: AnimationState, spec: AnimationSpec, startTime: Long, onUpdate: (AnimationVars) -> Unit) {
@@ -57,7 +58,7 @@ suspend fun runAnimation(currentState: AnimationState, spec: AnimationSpec, star
     }
     // Each pass waits for one frame. The scale is re-read each time, so a changed duration scale
     // applies from the next frame.
-    while ((currentVars!!.runningState as SnapshotValue).value as Boolean) {
+    while ((currentVars!!.runningState as MutableState<Any?>).value as Boolean) {
       val scale = getScaleFactor(coroutineContext)
       val nextFrame: (Long) -> Unit = { frameTime ->
         updateAnimationState(currentVars!!, frameTime, scale, spec, currentState, onUpdate)
@@ -74,7 +75,7 @@ suspend fun runAnimation(currentState: AnimationState, spec: AnimationSpec, star
   } catch (e: CancellationException) {
     // Mark this run stopped before touching the shared state, then rethrow so cancellation still
     // propagates.
-    currentVars?.let { (it.runningState as SnapshotValue).value = false }
+    currentVars?.let { (it.runningState as MutableState<Any?>).value = false }
     // Only stop the state if this run was the last one to update it
     val lastVars = currentVars
     if (lastVars != null && lastVars.lastFrameTimeNanos == currentState.lastFrameTimeNanos) {
@@ -93,7 +94,7 @@ suspend fun animateTo(currentState: AnimationState, target: TwoWayVector, useSec
   spec = DecayAnimationValues(
     target,
     currentState.converter,
-    (currentState.valueState as SnapshotValue).value,
+    (currentState.valueState as MutableState<Any?>).value,
     currentState.velocityVector,
   ),
   startTime = if (useSecondAction) currentState.lastFrameTimeNanos else Long.MIN_VALUE,
@@ -105,7 +106,7 @@ suspend fun animateToValue(currentState: AnimationState, target: Float?, config:
   spec = AnimationConfigValues(
     config,
     currentState.converter,
-    (currentState.valueState as SnapshotValue).value,
+    (currentState.valueState as MutableState<Any?>).value,
     target,
     currentState.velocityVector,
   ),
@@ -200,11 +201,11 @@ fun updateAnimationState(vars: AnimationVars, frame: Long, scaleFactor: Float, s
         ((frame - startTimeNanos) / scaleFactor).toLong()
       }
       lastFrameTimeNanos = frame
-      (valueState as SnapshotValue).value = spec.valueAt(relativeFrame)
+      (valueState as MutableState<Any?>).value = spec.valueAt(relativeFrame)
       velocityVector = spec.velocityVectorAt(relativeFrame)
       if (spec.isFinishedAt(relativeFrame)) {
         finishedTimeNanos = lastFrameTimeNanos
-        (runningState as SnapshotValue).value = false
+        (runningState as MutableState<Any?>).value = false
       }
       applyAnimationState(animationState)
     },
@@ -225,7 +226,7 @@ fun getScaleFactor(context: CoroutineContext): Float {
 }
 
 fun AnimationVars.applyAnimationState(animationState: AnimationState) {
-  (animationState.valueState as SnapshotValue).value = (valueState as SnapshotValue).value
+  (animationState.valueState as MutableState<Any?>).value = (valueState as MutableState<Any?>).value
   val target = animationState.velocityVector
   val source = velocityVector
   // Components are copied into the state's existing vector, so its vector object is kept.
@@ -234,5 +235,5 @@ fun AnimationVars.applyAnimationState(animationState: AnimationState) {
   }
   animationState.finishedTimeNanos = finishedTimeNanos
   animationState.lastFrameTimeNanos = lastFrameTimeNanos
-  animationState.isRunning = (runningState as SnapshotValue).value as Boolean
+  animationState.isRunning = (runningState as MutableState<Any?>).value as Boolean
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -50,7 +52,7 @@ public final class SelectionCursorAction implements Function1 {
                             TextRangeFactory.of(transformed, transformed), 5));
                     // Cursor handle mode is set only when the text is not empty.
                     if (state.delegate.text.text.length() > 0) {
-                        ((SnapshotValue) state.handleState).setValue(HandleState.Cursor);
+                        ((MutableState) state.handleState).setValue(HandleState.Cursor);
                     }
                 }
             } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Pointer-driven selection. An anchorOffset of -1 means the anchor is not yet fixed.
  */
@@ -66,7 +68,7 @@ public final class SelectionDragHandler implements SelectionObserver {
          // Two or more clicks arm pendingRelease, which any selection change during the drag
          // disarms.
          this.pendingRelease = clicks >= 2 ? true : multiClick;
-         ((SnapshotValue)owner.dragSource).setValue(InputSource.Mouse);
+         ((MutableState)owner.dragSource).setValue(InputSource.Mouse);
          ((Action)this.onStart).invoke();
          owner.previousOffset = -1;
          // With the anchor unset, computeSelection starts from lastPosition, here the drag start.
@@ -100,7 +102,7 @@ public final class SelectionDragHandler implements SelectionObserver {
    @Override
    public void onStop() {
       SuspendFunctionOwner owner = (SuspendFunctionOwner)this.state;
-      ((SnapshotValue)owner.dragSource).setValue(InputSource.None);
+      ((MutableState)owner.dragSource).setValue(InputSource.None);
       if (this.pendingRelease) {
          owner.finishSelection();
       }

@@ -1,4 +1,0 @@
-// Stand-in: Compose's MutableState: one observable value.
-package unnamed
-
-class SnapshotValue(var value: Any?)
