@@ -1,6 +1,6 @@
 // Stand-ins for small view, executor and web-client helpers named by library fragments: a view
 // position tracker, a handler's rejection, a thread factory, the main-thread handler, a bitmap
-// pool base, a WebChromeClient base (react-native-webview's) and React Native's compound view.
+// pool base and a WebChromeClient base (react-native-webview's).
 package unnamed;
 
 import android.graphics.Bitmap;
@@ -62,7 +62,4 @@ class BaseChromeClient extends android.webkit.WebChromeClient {
     BaseChromeClient(WebViewOwner owner) {
         this.owner = owner;
     }
-}
-
-interface GestureTarget extends com.facebook.react.uimanager.ReactCompoundView {
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface TouchInterceptor extends GestureTarget {
+import com.facebook.react.uimanager.ReactCompoundView;
+
+public interface TouchInterceptor extends ReactCompoundView {
     /**
      * Returns true when a touch at (x, y) is to be intercepted.
      */
