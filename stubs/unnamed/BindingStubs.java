@@ -1,7 +1,9 @@
 // Stand-ins for androidx.databinding's LiveData listener parts: the observer (Observer), the weak
-// listener (WeakListener), the binding (ViewDataBinding), the lifecycle owner and the observed
-// value (LiveData, keeping its observers in a map).
+// listener (WeakListener), the binding (ViewDataBinding) and the observed value (LiveData, keeping
+// its observers, with their lifecycle owners, in a map).
 package unnamed;
+
+import androidx.lifecycle.LifecycleOwner;
 
 import java.lang.ref.ReferenceQueue;
 import java.lang.ref.WeakReference;
@@ -12,13 +14,10 @@ interface ValueObserver {
     void onCleared(Object value);
 }
 
-interface LifecycleHolder {
-}
-
 class ObservableData {
-    final Map<ValueObserver, LifecycleHolder> observers = new LinkedHashMap<>();
+    final Map<ValueObserver, LifecycleOwner> observers = new LinkedHashMap<>();
 
-    void observe(LifecycleHolder owner, ValueObserver observer) {
+    void observe(LifecycleOwner owner, ValueObserver observer) {
         observers.put(observer, owner);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import java.lang.ref.Reference;
 import java.lang.ref.ReferenceQueue;
 import java.lang.ref.WeakReference;
@@ -39,9 +41,9 @@ public final class WeakCallbackHolder implements ValueObserver {
     * Removes this observer before observing with the new owner, so it is never registered twice. A
     * null owner keeps the previous listenerRef.
     */
-   public final void setListener(LifecycleHolder owner) {
+   public final void setListener(LifecycleOwner owner) {
       Reference previousRef = this.listenerRef;
-      LifecycleHolder previousOwner = previousRef == null ? null : (LifecycleHolder)previousRef.get();
+      LifecycleOwner previousOwner = previousRef == null ? null : (LifecycleOwner)previousRef.get();
       ObservableData data = (ObservableData)this.reference.target;
       if (data != null) {
          if (previousOwner != null) {
