@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BoxShadow {
     public final float offsetX;
     public final float offsetY;
@@ -34,16 +36,16 @@ public final class BoxShadow {
             return false;
         }
         // Nullable fields are equal when both are null.
-        if (!StringUtil.areEqual(this.color, other.color)) {
+        if (!Intrinsics.areEqual(this.color, other.color)) {
             return false;
         }
-        if (!StringUtil.areEqual(this.blurRadius, other.blurRadius)) {
+        if (!Intrinsics.areEqual(this.blurRadius, other.blurRadius)) {
             return false;
         }
-        if (!StringUtil.areEqual(this.spreadDistance, other.spreadDistance)) {
+        if (!Intrinsics.areEqual(this.spreadDistance, other.spreadDistance)) {
             return false;
         }
-        if (!StringUtil.areEqual(this.inset, other.inset)) {
+        if (!Intrinsics.areEqual(this.inset, other.inset)) {
             return false;
         }
         return true;

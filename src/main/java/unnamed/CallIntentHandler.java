@@ -23,6 +23,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
 import site.zenlato.callkit.CallForegroundService;
@@ -112,7 +113,7 @@ public final class CallIntentHandler implements ActivityLifecycleListener {
                                         for (Object obj : openedCalls) {
                                             JSONObject alreadyOpened = (JSONObject) obj;
                                             String opensId = alreadyOpened.optString("id");
-                                            if (StringUtil.areEqual(opensId, callId)) {
+                                            if (Intrinsics.areEqual(opensId, callId)) {
                                                 return;
                                             }
                                         }
@@ -123,7 +124,7 @@ public final class CallIntentHandler implements ActivityLifecycleListener {
                                         for (Object obj : acknowledgedCalls) {
                                             JSONObject acknowledged = (JSONObject) obj;
                                             String ackId = acknowledged.optString("id");
-                                            if (StringUtil.areEqual(ackId, callId)) {
+                                            if (Intrinsics.areEqual(ackId, callId)) {
                                                 // An acknowledgement suppresses the open until its
                                                 // "until" time. With until = now + 5000 it blocks
                                                 // for 5 s, and a missing "until" reads as 0 and
@@ -143,7 +144,7 @@ public final class CallIntentHandler implements ActivityLifecycleListener {
                                     for (Object obj : recentPushes) {
                                         JSONObject push = (JSONObject) obj;
                                         String pushId = push.optString("id");
-                                        if (StringUtil.areEqual(pushId, callId)) {
+                                        if (Intrinsics.areEqual(pushId, callId)) {
                                             found = push;
                                             break;
                                         }
@@ -189,7 +190,7 @@ public final class CallIntentHandler implements ActivityLifecycleListener {
                                 JSONObject activeCall = null;
                                 for (Object obj : active) {
                                     JSONObject candidate = (JSONObject) obj;
-                                    if (StringUtil.areEqual(candidate.optString("callId"), callId)) {
+                                    if (Intrinsics.areEqual(candidate.optString("callId"), callId)) {
                                         activeCall = candidate;
                                         break;
                                     }

@@ -26,6 +26,7 @@ import java.util.Set;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -62,14 +63,14 @@ public final class CallModuleFunction implements Function1 {
                     Object[] objArr2 = (Object[]) obj;
                     objArr2.getClass();
                     Map map = (Map) objArr2[0];
-                    if (StringUtil.areEqual(map.get("active"), Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(map.get("active"), Boolean.TRUE)) {
                         ReactApplicationContext reactContext = this.module.getReactContext();
                         CallServiceLauncher.start(reactContext, map);
                     } else {
                         // The notification is stopped only when no call is tracked or the tracked
                         // call is the one reported inactive, so another call's notification is
                         // left running.
-                        if (CallForegroundService.activeCallId == null || StringUtil.areEqual(map.get("callId"), CallForegroundService.activeCallId)) {
+                        if (CallForegroundService.activeCallId == null || Intrinsics.areEqual(map.get("callId"), CallForegroundService.activeCallId)) {
                             CallServiceLauncher.stop(this.module.getReactContext());
                         }
                     }
@@ -82,7 +83,7 @@ public final class CallModuleFunction implements Function1 {
                     CallKitModule callKitModule = this.module;
                     String ownerUserId = zenlatoCallStore.getOwner(callKitModule.getReactContext());
                     // A blank user id counts as no owner
-                    if (!StringUtil.areEqual(ownerUserId, (str4 == null || StringUtils.isBlank(str4)) ? null : str4)) {
+                    if (!Intrinsics.areEqual(ownerUserId, (str4 == null || StringUtils.isBlank(str4)) ? null : str4)) {
                         // Call state and notifications are wiped before the new owner is stored, so
                         // nothing from the previous owner is left under the new one.
                         CallStateManager.cancelAllCalls(callKitModule.getReactContext());
@@ -213,7 +214,7 @@ public final class CallModuleFunction implements Function1 {
                         LinkedHashMap entryMap = JsonMaps.toMap((JSONObject) it2.next());
                         LinkedHashMap filtered = new LinkedHashMap();
                         for (Map.Entry entry : (Set<Map.Entry>) entryMap.entrySet()) {
-                            if (!StringUtil.areEqual((String) entry.getKey(), "createdAt")) {
+                            if (!Intrinsics.areEqual((String) entry.getKey(), "createdAt")) {
                                 filtered.put(entry.getKey(), entry.getValue());
                             }
                         }
@@ -236,7 +237,7 @@ public final class CallModuleFunction implements Function1 {
                         LinkedHashMap openedMap = JsonMaps.toMap(jSONObject);
                         LinkedHashMap urlOnly = new LinkedHashMap();
                         for (Map.Entry entry2 : (Set<Map.Entry>) openedMap.entrySet()) {
-                            if (StringUtil.areEqual((String) entry2.getKey(), "url")) {
+                            if (Intrinsics.areEqual((String) entry2.getKey(), "url")) {
                                 urlOnly.put(entry2.getKey(), entry2.getValue());
                             }
                         }
@@ -302,7 +303,7 @@ public final class CallModuleFunction implements Function1 {
                             for (Object next : historicalExitInfos) {
                                 // Takes the first record whose process name equals the package
                                 // name, so exits of other processes of the app are ignored.
-                                if (StringUtil.areEqual(((ApplicationExitInfo) next).getProcessName(), callKitModule6.getReactContext().getPackageName())) {
+                                if (Intrinsics.areEqual(((ApplicationExitInfo) next).getProcessName(), callKitModule6.getReactContext().getPackageName())) {
                                     match = next;
                                     break;
                                 }

@@ -11,6 +11,8 @@ import android.media.AudioAttributes;
 import android.media.RingtoneManager;
 import android.os.Build;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -145,7 +147,7 @@ public abstract class CallNotifications {
         String media =
                 data.optString("media");
         boolean video =
-                StringUtil.areEqual(
+                Intrinsics.areEqual(
                         media,
                         "video"
                 );

@@ -20,6 +20,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Pattern;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -201,7 +203,7 @@ public final class CallStateManager {
             }
 
             found = iterator.next();
-         } while(!StringUtil.areEqual(((JSONObject)found).optString("callId"), callId));
+         } while(!Intrinsics.areEqual(((JSONObject)found).optString("callId"), callId));
 
          JSONObject call = (JSONObject)found;
          if (call == null) {
@@ -237,11 +239,11 @@ public final class CallStateManager {
 
             found = iterator.next();
             candidate = (JSONObject)found;
-         } while(!StringUtil.areEqual(candidate.optString("callId"), callId) || !NativeCallStore.INSTANCE.isOwner(context, candidate.optString("userId")));
+         } while(!Intrinsics.areEqual(candidate.optString("callId"), callId) || !NativeCallStore.INSTANCE.isOwner(context, candidate.optString("userId")));
 
          JSONObject call = (JSONObject)found;
          String activeCallId = CallForegroundService.activeCallId;
-         boolean isForegroundCall = StringUtil.areEqual(CallForegroundService.activeCallId, callId);
+         boolean isForegroundCall = Intrinsics.areEqual(CallForegroundService.activeCallId, callId);
          String session;
          if (isForegroundCall) {
             session = CallForegroundService.activeSession;
@@ -263,7 +265,7 @@ public final class CallStateManager {
          ArrayList remainingCalls = new ArrayList<>();
          // Removes every record with this callId, whatever its owner.
          for (Object other : calls) {
-            if (!StringUtil.areEqual(((JSONObject)other).optString("callId"), callId)) {
+            if (!Intrinsics.areEqual(((JSONObject)other).optString("callId"), callId)) {
                remainingCalls.add(other);
             }
          }
@@ -349,7 +351,7 @@ public final class CallStateManager {
          }
 
          existing = iterator.next();
-      } while(!StringUtil.areEqual(((JSONObject)existing).optString("callId"), callId));
+      } while(!Intrinsics.areEqual(((JSONObject)existing).optString("callId"), callId));
 
       JSONObject existingCall = (JSONObject)existing;
       int previousAttempt = existingCall != null ? existingCall.optInt("ringAttempt") : 0;
@@ -358,7 +360,7 @@ public final class CallStateManager {
 
       for (Object entry : cancelledCalls) {
          JSONObject cancelled = (JSONObject)entry;
-         if (!StringUtil.areEqual(cancelled.optString("callId"), callId) && cancelled.optLong("until") > now) {
+         if (!Intrinsics.areEqual(cancelled.optString("callId"), callId) && cancelled.optLong("until") > now) {
             retained.add(entry);
          }
       }

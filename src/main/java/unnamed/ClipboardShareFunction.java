@@ -18,6 +18,7 @@ import java.util.Objects;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -58,13 +59,13 @@ public final class ClipboardShareFunction implements Function1 {
                     // check below tests the real directory.
                     File canonicalFile = new File(path).getCanonicalFile();
                     // Only files placed directly in one of the app's cache directories may be shared
-                    if (!StringUtil.areEqual(canonicalFile.getParentFile(), appContext.getCacheDir().getCanonicalFile())) {
+                    if (!Intrinsics.areEqual(canonicalFile.getParentFile(), appContext.getCacheDir().getCanonicalFile())) {
                         File parentFile = canonicalFile.getParentFile();
                         File externalCacheDir = appContext.getExternalCacheDir();
                         // The external cache directory can be null; then the file must be directly
                         // in the internal cache directory.
                         File file = externalCacheDir != null ? externalCacheDir.getCanonicalFile() : null;
-                        if (!StringUtil.areEqual(parentFile, file)) {
+                        if (!Intrinsics.areEqual(parentFile, file)) {
                             Preconditions.fail("Failed requirement.");
                             return null;
                         }
@@ -76,7 +77,7 @@ public final class ClipboardShareFunction implements Function1 {
                     Intent shareIntent;
                     // Only content URIs are shared. Any other scheme fails the requirement and
                     // returns null.
-                    if (StringUtil.areEqual(contentUri.getScheme(), "content")) {
+                    if (Intrinsics.areEqual(contentUri.getScheme(), "content")) {
                         Intent match = null;
                         // Packages are tried in the resolver's order, and the first one with a
                         // matching activity wins. If none matches, shareIntent stays null and
@@ -174,7 +175,7 @@ public final class ClipboardShareFunction implements Function1 {
                     ClipDescription primaryDescription = clipboardManager.getPrimaryClipDescription();
                     ClipData clip;
                     // The clip is fetched only if the current description matches expectedId.
-                    if (primaryDescription != null && StringUtil.areEqual(host.getClipIdentifier(primaryDescription), expectedId)) {
+                    if (primaryDescription != null && Intrinsics.areEqual(host.getClipIdentifier(primaryDescription), expectedId)) {
                         clip = clipboardManager.getPrimaryClip();
                     } else {
                         clip = null;
@@ -185,7 +186,7 @@ public final class ClipboardShareFunction implements Function1 {
                         // The identifier is checked again on the fetched clip, because the
                         // clipboard can change between the two calls. A clip with no items is
                         // treated as missing.
-                        if (!StringUtil.areEqual(host.getClipIdentifier(description), expectedId) || clip.getItemCount() <= 0) {
+                        if (!Intrinsics.areEqual(host.getClipIdentifier(description), expectedId) || clip.getItemCount() <= 0) {
                             clip = null;
                         }
                         item = clip != null ? clip.getItemAt(0) : null;
@@ -223,7 +224,7 @@ public final class ClipboardShareFunction implements Function1 {
                         if (description != null) {
                             String clipId = host.getClipIdentifier(description);
                             // Only clips that were not written by this module are reported
-                            if (!StringUtil.areEqual(clipId, host.inviteLink)) {
+                            if (!Intrinsics.areEqual(clipId, host.inviteLink)) {
                                 if (description.hasMimeType(host.shareLinkMimeType)) {
                                     kind = "custom";
                                 } else if (description.hasMimeType("text/uri-list")) {

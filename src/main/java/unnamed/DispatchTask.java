@@ -53,6 +53,8 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.webrtc.AudioTrack;
 import org.webrtc.MediaStream;
 import org.webrtc.MediaStreamTrack;
@@ -353,7 +355,7 @@ public final class DispatchTask implements Runnable {
                         Object resolvedConfig = (videoProfileData != null ? new WorkArgs(resolved.mimeType, closableSurface, mediaFormatInfo, size, videoProfileData, rangeSpec, range) : new SurfaceSourceFactory(resolved.mimeType, closableSurface, mediaFormatInfo, size, rangeSpec, range)).get();
                         EncoderConfig encoderConfig = (EncoderConfig) resolvedConfig;
                         boolean applyDataSpaceQuirk = recorderImpl.recorder.applyDataSpaceQuirk;
-                        if (StringUtil.areEqual(encoderConfig.colorSpace, ColorSpace.UNSPECIFIED)) {
+                        if (Intrinsics.areEqual(encoderConfig.colorSpace, ColorSpace.UNSPECIFIED)) {
                             MediaCodecDefaultDataSpaceQuirk dataSpaceQuirk = (MediaCodecDefaultDataSpaceQuirk) QuirkRegistry.quirks.get(MediaCodecDefaultDataSpaceQuirk.class);
                             if (applyDataSpaceQuirk && dataSpaceQuirk != null) {
                                 ColorSpace fallbackColorSpace = ColorSpace.QUIRK_FALLBACK;

@@ -6,6 +6,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind picks what this bound reference does. The receiver is cast to whatever type each case
@@ -196,7 +197,7 @@ public final class FunctionReferenceAdapter extends BoundFunctionReference imple
                         while (true) {
                             int i3 = i - 1;
                             QueueEvent event = (QueueEvent) events.get(i);
-                            if (!StringUtil.areEqual(event, reset) && !StringUtil.areEqual(event, skip) && !StringUtil.areEqual(event, cancel) && !StringUtil.areEqual(event, flush)) {
+                            if (!Intrinsics.areEqual(event, reset) && !Intrinsics.areEqual(event, skip) && !Intrinsics.areEqual(event, cancel) && !Intrinsics.areEqual(event, flush)) {
                                 if ((event instanceof SuspendingEvent) && i2 < 0) {
                                     i2 = i;
                                 }
@@ -257,16 +258,16 @@ public final class FunctionReferenceAdapter extends BoundFunctionReference imple
                 }
                 QueueEvent selected = (QueueEvent) events.get(size);
                 // Skip is removed and has no other effect.
-                if (StringUtil.areEqual(selected, skip)) {
+                if (Intrinsics.areEqual(selected, skip)) {
                     events.remove(size);
-                } else if (StringUtil.areEqual(selected, flush)) {
+                } else if (Intrinsics.areEqual(selected, flush)) {
                     // A suspended flush is returned as is, so the caller resumes later instead of
                     // treating it as finished.
                     Object flushResult = processor.flush(events, continuation);
                     if (flushResult == SuspendState.COROUTINE_SUSPENDED) {
                         return flushResult;
                     }
-                } else if (StringUtil.areEqual(selected, reset)) {
+                } else if (Intrinsics.areEqual(selected, reset)) {
                     // Reset stops the active job and clears pending. Of the events before it,
                     // cancels, resets, passives and transitions are dropped. Payloads are
                     // delivered, then dropped. Others stay. Each removal lowers size, so only
@@ -280,7 +281,7 @@ public final class FunctionReferenceAdapter extends BoundFunctionReference imple
                     int i10 = 0;
                     while (i10 < size) {
                         QueueEvent event = (QueueEvent) events.get(i10);
-                        if (StringUtil.areEqual(event, cancel) || StringUtil.areEqual(event, reset) || (event instanceof PassiveEvent) || (event instanceof TransitionEvent)) {
+                        if (Intrinsics.areEqual(event, cancel) || Intrinsics.areEqual(event, reset) || (event instanceof PassiveEvent) || (event instanceof TransitionEvent)) {
                             events.remove(i10);
                             size--;
                         } else if (event instanceof PayloadEvent) {
@@ -291,7 +292,7 @@ public final class FunctionReferenceAdapter extends BoundFunctionReference imple
                             i10++;
                         }
                     }
-                } else if (StringUtil.areEqual(selected, cancel)) {
+                } else if (Intrinsics.areEqual(selected, cancel)) {
                     // Cancel finishes the job instead of stopping it, and removes only earlier
                     // cancels and passives.
                     ActiveJob activeJob2 = processor.activeJob;
@@ -303,7 +304,7 @@ public final class FunctionReferenceAdapter extends BoundFunctionReference imple
                     int i11 = 0;
                     while (i11 < size) {
                         QueueEvent event = (QueueEvent) events.get(i11);
-                        if (StringUtil.areEqual(event, cancel) || (event instanceof PassiveEvent)) {
+                        if (Intrinsics.areEqual(event, cancel) || (event instanceof PassiveEvent)) {
                             events.remove(i11);
                             size--;
                         } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Takes the larger of two sizes on each edge.
  */
@@ -37,7 +39,7 @@ public final class MaxOfTwoSizes implements EdgeSizes {
         if (this == other) return true;
         if (!(other instanceof MaxOfTwoSizes)) return false;
         MaxOfTwoSizes that = (MaxOfTwoSizes) other;
-        return StringUtil.areEqual(that.first, first) && StringUtil.areEqual(that.second, second);
+        return Intrinsics.areEqual(that.first, first) && Intrinsics.areEqual(that.second, second);
     }
 
     @Override

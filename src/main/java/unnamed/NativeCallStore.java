@@ -35,6 +35,7 @@ import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
 import org.json.JSONArray;
@@ -104,7 +105,7 @@ public final class NativeCallStore {
         }
         try {
             Uri parse = Uri.parse(str);
-            if ((!StringUtil.areEqual(parse.getScheme(), "https") || parse.getUserInfo() != null || !CollectionOps.contains((Iterable) ArrayUtils.toSet(new String[]{"calls.example", "dev.calls.example", "test.calls.example"}), parse.getHost()) || !ArrayUtils.toSet(new Integer[]{-1, 443}).contains(parse.getPort())) && (!StringUtil.areEqual(parse.getScheme(), "callsapp") || parse.getUserInfo() != null)) {
+            if ((!Intrinsics.areEqual(parse.getScheme(), "https") || parse.getUserInfo() != null || !CollectionOps.contains((Iterable) ArrayUtils.toSet(new String[]{"calls.example", "dev.calls.example", "test.calls.example"}), parse.getHost()) || !ArrayUtils.toSet(new Integer[]{-1, 443}).contains(parse.getPort())) && (!Intrinsics.areEqual(parse.getScheme(), "callsapp") || parse.getUserInfo() != null)) {
                 return null;
             }
             return str;
@@ -127,7 +128,7 @@ public final class NativeCallStore {
                 JSONObject jSONObject = (JSONObject) obj;
                 // Drops expired entries and any earlier entry for the same id, so each id appears
                 // at most once.
-                if (!StringUtil.areEqual(jSONObject.optString("id"), str) && jSONObject.optLong("until") > j) {
+                if (!Intrinsics.areEqual(jSONObject.optString("id"), str) && jSONObject.optLong("until") > j) {
                     filtered.add(obj);
                 }
             }
@@ -137,7 +138,7 @@ public final class NativeCallStore {
             ArrayList opened = getOpenedCalls(reactContext);
             ArrayList filteredOpened = new ArrayList();
             for (Object obj2 : opened) {
-                if (!StringUtil.areEqual(((JSONObject) obj2).optString("id"), str)) {
+                if (!Intrinsics.areEqual(((JSONObject) obj2).optString("id"), str)) {
                     filteredOpened.add(obj2);
                 }
             }
@@ -156,7 +157,7 @@ public final class NativeCallStore {
         ArrayList received = getReceivedCalls(reactContext);
         ArrayList filtered = new ArrayList();
         for (Object obj : received) {
-            if (!StringUtil.areEqual(((JSONObject) obj).optString("id"), str)) {
+            if (!Intrinsics.areEqual(((JSONObject) obj).optString("id"), str)) {
                 filtered.add(obj);
             }
         }
@@ -267,7 +268,7 @@ public final class NativeCallStore {
     public final synchronized boolean isOwner(Context context, String userId) {
         context.getClass();
         // Null or blank ids never match, so with no owner stored nothing is treated as owned.
-        return userId != null && !StringUtils.isBlank(userId) && StringUtil.areEqual(getOwner(context), userId);
+        return userId != null && !StringUtils.isBlank(userId) && Intrinsics.areEqual(getOwner(context), userId);
     }
 
     public final synchronized ArrayList getReceivedCalls(ReactApplicationContext reactApplicationContext) {
@@ -343,7 +344,7 @@ public final class NativeCallStore {
                 for (int i = 0; i < token2.length(); i++) {
                     char charAt = token2.charAt(i);
                     // Rejects U+0000 to U+001F and DEL (U+007F).
-                    if (StringUtil.compare(charAt, 31) <= 0 || charAt == '\u007f') {
+                    if (Intrinsics.compare(charAt, 31) <= 0 || charAt == '\u007f') {
                         controlChar = true;
                         break;
                     }
@@ -351,7 +352,7 @@ public final class NativeCallStore {
                 if (!controlChar && ALLOWED_ORIGINS.contains(str3)) {
                     // Generation survives only when owner and origin both equal the stored pair.
                     // Any change starts a new generation.
-                    boolean hasPreviousGeneration = StringUtil.areEqual(prefs.getString("authOwner", null), str) && StringUtil.areEqual(prefs.getString("authOrigin", null), str3);
+                    boolean hasPreviousGeneration = Intrinsics.areEqual(prefs.getString("authOwner", null), str) && Intrinsics.areEqual(prefs.getString("authOrigin", null), str3);
                     String generation = hasPreviousGeneration ? prefs.getString("generation", null) : null;
                     if (generation == null) {
                         generation = UUID.randomUUID().toString();
@@ -393,7 +394,7 @@ public final class NativeCallStore {
         if (str == null || StringUtils.isBlank(str)) {
             str = null;
         }
-        if (StringUtil.areEqual(getOwner(reactContext), str)) {
+        if (Intrinsics.areEqual(getOwner(reactContext), str)) {
             return;
         }
         reactContext.getSharedPreferences(PREFS, 0).edit().remove("auth").remove("authOrigin").remove("authOwner")

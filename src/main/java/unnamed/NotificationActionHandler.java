@@ -18,6 +18,7 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import site.zenlato.callkit.CallForegroundService;
 
@@ -48,13 +49,13 @@ public final class NotificationActionHandler implements Function2 {
             case 2:
                 Object[] objArr3 = (Object[]) obj;
                 Map<String, Object> map = (Map) objArr3[0];
-                if (StringUtil.areEqual(map.get("active"), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(map.get("active"), Boolean.TRUE)) {
                     CallServiceLauncher.start(this.module.getReactContext(), map);
                 } else {
                     // Stop only when no call is recorded, or when this update names the recorded
                     // call. An inactive update for some other call leaves the running service
                     // alone.
-                    if (CallForegroundService.activeCallId == null || StringUtil.areEqual(map.get("callId"), CallForegroundService.activeCallId)) {
+                    if (CallForegroundService.activeCallId == null || Intrinsics.areEqual(map.get("callId"), CallForegroundService.activeCallId)) {
                         CallServiceLauncher.stop(this.module.getReactContext());
                     }
                 }
@@ -67,7 +68,7 @@ public final class NotificationActionHandler implements Function2 {
                 // A blank id is compared as null. So going from no owner to a blank id changes
                 // nothing, while any real change of owner clears every call and notification
                 // first.
-                if (!StringUtil.areEqual(callStore.getOwner(callKitModule.getReactContext()), !TextChecks.isBlank(str3) ? str3 : null)) {
+                if (!Intrinsics.areEqual(callStore.getOwner(callKitModule.getReactContext()), !TextChecks.isBlank(str3) ? str3 : null)) {
                     CallStateManager.cancelAllCalls(callKitModule.getReactContext());
                     NotificationManagerCompat.from(callKitModule.getReactContext()).cancelAll();
                     // Stored only after the old owner's calls and notifications are cancelled, so

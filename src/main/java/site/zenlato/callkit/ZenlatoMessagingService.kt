@@ -6,6 +6,7 @@ import android.os.Looper
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import java.util.regex.Pattern
+import kotlin.jvm.internal.Intrinsics
 import org.json.JSONObject
 import unnamed.CallIntentHandler
 import unnamed.EventDispatchTask
@@ -92,7 +93,7 @@ internal class ZenlatoMessagingService : FirebaseMessagingService() {
 
                     // Each notification id is recorded and announced only once
                     val existingMeta = NativeCallStore.INSTANCE.readCallList(this, "pushMetadata")
-                    val isDuplicate = existingMeta.isNotEmpty() && existingMeta.any { unnamed.StringUtil.areEqual(it.optString("id"), notificationId) }
+                    val isDuplicate = existingMeta.isNotEmpty() && existingMeta.any { Intrinsics.areEqual(it.optString("id"), notificationId) }
                     if (!isDuplicate) {
                         NativeCallStore.INSTANCE.saveCalls(this, "pushMetadata", unnamed.CollectionOps.plus(NativeCallStore.INSTANCE.readCallList(this, "pushMetadata"), notifJSON))
                         NativeCallStore.INSTANCE.saveCalls(this, "received", unnamed.CollectionOps.plus(NativeCallStore.INSTANCE.readCallList(this, "received"), notifJSON))
@@ -186,7 +187,7 @@ internal class ZenlatoMessagingService : FirebaseMessagingService() {
                     // with the second live message in the thread.
                     val activeCount = unnamed.CallNotifications.getNotificationManager(this)
                         .activeNotifications
-                        .count { unnamed.StringUtil.areEqual(it.notification.group, activeGroup) && it.id == 0 }
+                        .count { Intrinsics.areEqual(it.notification.group, activeGroup) && it.id == 0 }
 
                     // Several messages in the same thread get a group summary
                     if (activeCount > 1) {
@@ -234,14 +235,14 @@ internal class ZenlatoMessagingService : FirebaseMessagingService() {
 
                 // A cancel for an older ring attempt does not touch a newer one
                 val currentActiveCalls = NativeCallStore.INSTANCE.readCallList(this, "calls")
-                val activeCall = currentActiveCalls.firstOrNull { unnamed.StringUtil.areEqual(it.optString("callId"), incomingCallId) }
+                val activeCall = currentActiveCalls.firstOrNull { Intrinsics.areEqual(it.optString("callId"), incomingCallId) }
                 // For example, an active attempt 3 ignores a cancel for attempt 2. A cancel for an
                 // equal or higher attempt goes on.
                 if (activeCall != null && activeCall.optInt("ringAttempt") > targetedAttempt) return
 
                 // For an answered call, a cancel with reason "elsewhere" only removes the ringing
                 // notification and closes the call. It does not end the stored call.
-                if (unnamed.StringUtil.areEqual(payloadMap["reason"], "elsewhere") && activeCall != null && activeCall.optBoolean("answered") == true) {
+                if (Intrinsics.areEqual(payloadMap["reason"], "elsewhere") && activeCall != null && activeCall.optBoolean("answered") == true) {
                     val nm = getSystemService(NotificationManager::class.java)!!
                     nm.cancel("zenlato-call-$incomingCallId", 0)
                     unnamed.CallNotifier.dismiss(incomingCallId)
@@ -275,14 +276,14 @@ internal class ZenlatoMessagingService : FirebaseMessagingService() {
             // attempt is at least this one. A cancel for attempt 2 blocks attempts 0 to 2 but not
             // 3.
             val isCancelledPermanently = NativeCallStore.INSTANCE.readCallList(this, "cancelled").any {
-                unnamed.StringUtil.areEqual(it.optString("callId"), callId) &&
+                Intrinsics.areEqual(it.optString("callId"), callId) &&
                     it.optLong("until") > nowMs &&
                     it.optInt("ringAttempt") >= targetedAttempt
             }
             if (isCancelledPermanently) return
 
             val activeCallsList = unnamed.CallStateManager.INSTANCE.getActiveCalls(this)
-            val existingCall = activeCallsList.firstOrNull { unnamed.StringUtil.areEqual(it.optString("callId"), callId) }
+            val existingCall = activeCallsList.firstOrNull { Intrinsics.areEqual(it.optString("callId"), callId) }
             if (existingCall != null) {
                 // A stored call is kept if it was answered or this attempt is not newer. A newer
                 // attempt ends the old call first and then replaces it.
@@ -292,7 +293,7 @@ internal class ZenlatoMessagingService : FirebaseMessagingService() {
             }
 
             // Another call in progress: this one is declined
-            val hasOtherCall = activeCallsList.any { !unnamed.StringUtil.areEqual(it.optString("callId"), callId) }
+            val hasOtherCall = activeCallsList.any { !Intrinsics.areEqual(it.optString("callId"), callId) }
             if (hasOtherCall) {
                 unnamed.CallActions.declineCall(this, callId, null, targetedAttempt, 12)
                 return
@@ -332,7 +333,7 @@ internal class ZenlatoMessagingService : FirebaseMessagingService() {
             
             val media = payloadMap["media"]
             // Any media value other than "video", including a missing one, is treated as voice.
-            val mediaType = if (unnamed.StringUtil.areEqual(media, "video")) "video" else "voice"
+            val mediaType = if (Intrinsics.areEqual(media, "video")) "video" else "voice"
 
             val callObj = JSONObject()
                 .put("ringAttempt", targetedAttempt)
@@ -347,7 +348,7 @@ internal class ZenlatoMessagingService : FirebaseMessagingService() {
 
             // Any old entry with this callId is removed first, so the list holds one entry per
             // call.
-            val filteredList = ArrayList<JSONObject>(activeCallsList.filter { !unnamed.StringUtil.areEqual(it.optString("callId"), callId) })
+            val filteredList = ArrayList<JSONObject>(activeCallsList.filter { !Intrinsics.areEqual(it.optString("callId"), callId) })
             NativeCallStore.INSTANCE.saveCalls(this, "calls", unnamed.CollectionOps.plus(filteredList, callObj))
 
             // The call is saved before the timeout is scheduled and the notification is shown, so
