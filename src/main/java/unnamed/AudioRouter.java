@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import site.zenlato.callkit.CallForegroundService;
 
@@ -58,7 +59,7 @@ public abstract class AudioRouter {
             applyRouting();
         }
         Boolean bool = focusGranted;
-        Map mapB = MapUtils.mapOf(new Pair("active", bool));
+        Map mapB = MapsKt.mapOf(new Pair("active", bool));
         // The outcome is posted to the main thread as an onAudioSession event, whether or not
         // focus was granted.
         new Handler(Looper.getMainLooper()).post(new JsEventTask(16, "onAudioSession", mapB));
@@ -202,7 +203,7 @@ public abstract class AudioRouter {
         }
         am.setMode(AudioManager.MODE_NORMAL);
         focusGranted = false;
-        Map mapB = MapUtils.mapOf(new Pair("active", Boolean.FALSE));
+        Map mapB = MapsKt.mapOf(new Pair("active", Boolean.FALSE));
         new Handler(Looper.getMainLooper()).post(new JsEventTask(16, "onAudioSession", mapB));
     }
 
@@ -229,7 +230,7 @@ public abstract class AudioRouter {
         }
         applyRouting();
         Boolean bool = focusGranted;
-        Map mapB = MapUtils.mapOf(new Pair("active", bool));
+        Map mapB = MapsKt.mapOf(new Pair("active", bool));
         new Handler(Looper.getMainLooper()).post(new JsEventTask(16, "onAudioSession", mapB));
     }
 }

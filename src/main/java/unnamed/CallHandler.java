@@ -9,6 +9,7 @@ import java.util.Map;
 import expo.modules.kotlin.Promise;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * The one handler behind CallKitModule: each member hands its call on to the body that does that
@@ -52,7 +53,7 @@ public final class CallHandler {
      */
     public void reportAudio(Boolean active) {
         AudioRouter.focusGranted = active;
-        Map map = MapUtils.mapOf(new Pair("active", active));
+        Map map = MapsKt.mapOf(new Pair("active", active));
         new Handler(Looper.getMainLooper()).post(new JsEventTask(16, "onAudioSession", map));
     }
 

@@ -23,6 +23,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import org.json.JSONObject;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
@@ -220,7 +221,7 @@ public final class CallIntentHandler implements ActivityLifecycleListener {
                                 // The timeout uses the saved deadline, so it matches the stored
                                 // entry.
                                 CallStateManager.scheduleTimeout(activity, call, call.optLong("answerDeadline"));
-                                Map event = MapUtils.mapOf(new Pair<>("callId", callId), new Pair<>("userId", userIdValue));
+                                Map event = MapsKt.mapOf(new Pair<>("callId", callId), new Pair<>("userId", userIdValue));
 
                                 EventDispatchTask task = new EventDispatchTask(activity.getApplicationContext(), userIdValue, 17, "onAnswer", event);
 
@@ -345,7 +346,7 @@ public final class CallIntentHandler implements ActivityLifecycleListener {
                 // Setting restorePending here makes the check below post onPipRestore in the same
                 // pass, after onPipChanged.
                 PipState.restorePending = true;
-                Map payload = MapUtils.mapOf(new Pair<>("active", Boolean.FALSE));
+                Map payload = MapsKt.mapOf(new Pair<>("active", Boolean.FALSE));
 
                 Handler handler = new Handler(Looper.getMainLooper());
                 JsEventTask task = new JsEventTask(16, "onPipChanged", payload);

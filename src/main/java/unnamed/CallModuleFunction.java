@@ -25,6 +25,7 @@ import java.util.Set;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -183,7 +184,7 @@ public final class CallModuleFunction implements Function1 {
                             StatusBarNotification statusBarNotification2 = (StatusBarNotification) it.next();
                             ReactApplicationContext reactContext4 = callKitModule4.getReactContext();
                             Pair pair = new Pair("count", Integer.valueOf(intValue));
-                            Analytics.track(reactContext4, "notification_cleared_badge", MapUtils.mapOf(pair), null, statusBarNotification2.getTag());
+                            Analytics.track(reactContext4, "notification_cleared_badge", MapsKt.mapOf(pair), null, statusBarNotification2.getTag());
                             ReactApplicationContext reactContext5 = callKitModule4.getReactContext();
                             Object systemService2 = reactContext5.getSystemService(NotificationManager.class);
                             systemService2.getClass();
@@ -250,7 +251,7 @@ public final class CallModuleFunction implements Function1 {
                     if (string2 != null) {
                         // Returns {code: error} when a registration error is stored, otherwise
                         // null.
-                        return Logger.attributes("code", string2);
+                        return MapsKt.mapOf(new Pair("code", string2));
                     }
                     return null;
                 case 15:
@@ -346,7 +347,7 @@ public final class CallModuleFunction implements Function1 {
                                 pairArr[0] = new Pair("at", timestamp);
                                 pairArr[1] = new Pair("reason", reasonName);
                                 pairArr[2] = new Pair("evidence", "os_exit_info");
-                                exitInfo = MapUtils.mapOf(pairArr);
+                                exitInfo = MapsKt.mapOf(pairArr);
                             } else {
                                 exitInfo = null;
                             }
@@ -393,13 +394,13 @@ public final class CallModuleFunction implements Function1 {
                             Pair[] pairArr2 = new Pair[2];
                             pairArr2[0] = new Pair("installingPackage", installingPackageName);
                             pairArr2[1] = new Pair("initiatingPackage", initiatingPackageName);
-                            installInfo = MapUtils.mapOf(pairArr2);
+                            installInfo = MapsKt.mapOf(pairArr2);
                         } else {
                             String installerPackageName = packageManager.getInstallerPackageName(packageName);
                             Pair[] pairArr3 = new Pair[2];
                             pairArr3[0] = new Pair("installingPackage", installerPackageName);
                             pairArr3[1] = new Pair("initiatingPackage", installerPackageName);
-                            installInfo = MapUtils.mapOf(pairArr3);
+                            installInfo = MapsKt.mapOf(pairArr3);
                         }
                     } catch (Throwable th2) {
                         installInfo = new FailedResult(th2);

@@ -8,6 +8,7 @@ import android.os.Looper;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import site.zenlato.callkit.CallForegroundService;
 
@@ -32,7 +33,7 @@ public final class CallServiceLauncher {
             CallForegroundService.activeSession = session != null ? session.toString() : null;
         } catch (RuntimeException e) {
             String message = e.getMessage() != null ? e.getMessage() : e.getClass().getSimpleName();
-            new Handler(Looper.getMainLooper()).post(new JsEventTask(16, "onCallServiceError", MapUtils.mapOf(new Pair("message", message))));
+            new Handler(Looper.getMainLooper()).post(new JsEventTask(16, "onCallServiceError", MapsKt.mapOf(new Pair("message", message))));
         }
     }
 

@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -102,7 +103,7 @@ public final class ClipboardShareFunction implements Function1 {
                         Preconditions.fail("Failed requirement.");
                         return null;
                     }
-                    return Logger.attributes("outcome", InviteShareModule.tryStartActivity(appContext, shareIntent) ? "opened" : "unavailable");
+                    return MapsKt.mapOf(new Pair("outcome", InviteShareModule.tryStartActivity(appContext, shareIntent) ? "opened" : "unavailable"));
                 }
                 case 1: {
                     // Mode 1 expects [targetKey, text].
@@ -245,11 +246,11 @@ public final class ClipboardShareFunction implements Function1 {
                                         kind = "text";
                                     }
                                 }
-                                result = MapUtils.mapOf(new Pair<>("id", clipId), new Pair<>("kind", kind));
+                                result = MapsKt.mapOf(new Pair<>("id", clipId), new Pair<>("kind", kind));
                             }
                         }
                     } else {
-                        result = MapUtils.mapOf(new Pair<>("id", ""), new Pair<>("kind", "pending"));
+                        result = MapsKt.mapOf(new Pair<>("id", ""), new Pair<>("kind", "pending"));
                     }
                     return result;
                 }

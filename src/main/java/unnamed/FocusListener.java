@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /** Tracks call audio focus: a gain re-applies routing, a loss clears focusGranted; both are reported as onAudioSession. */
 public final class FocusListener implements AudioManager.OnAudioFocusChangeListener {
@@ -14,6 +15,6 @@ public final class FocusListener implements AudioManager.OnAudioFocusChangeListe
         if (AudioRouter.focusGranted) {
             AudioRouter.applyRouting();
         }
-        new Handler(Looper.getMainLooper()).post(new JsEventTask(16, "onAudioSession", MapUtils.mapOf(new Pair("active", AudioRouter.focusGranted))));
+        new Handler(Looper.getMainLooper()).post(new JsEventTask(16, "onAudioSession", MapsKt.mapOf(new Pair("active", AudioRouter.focusGranted))));
     }
 }

@@ -29,6 +29,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -145,7 +146,7 @@ public final class MediaLibraryLambdas implements Function1 {
                                 str2 = LocaleRegions.FAHRENHEIT_REGIONS.contains(regionCode) ? "fahrenheit" : "celsius";
                             }
                             pairArr[9] = new Pair("temperatureUnit", str2);
-                            arrayList.add(MapUtils.plus(MapUtils.mapOf(pairArr), LocaleMeasurements.extras(locale)));
+                            arrayList.add(MapsKt.plus(MapsKt.mapOf(pairArr), LocaleMeasurements.extras(locale)));
                         }
                     } catch (Exception e) {
                         Log.w("expo-localization", "Failed to get locale for index " + i, e);

@@ -35,6 +35,7 @@ import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
@@ -239,7 +240,7 @@ public final class NativeCallStore {
         SharedPreferences sharedPreferences = context.getSharedPreferences(PREFS, 0);
         SharedPreferences.Editor putString = sharedPreferences.edit().putString("registrationError", str);
         putString.commit();
-        Map map = MapUtils.mapOf(new Pair("code", str));
+        Map map = MapsKt.mapOf(new Pair("code", str));
         new Handler(Looper.getMainLooper()).post(new JsEventTask(16, "onPushRegistrationError", map));
     }
 
@@ -411,9 +412,9 @@ public final class NativeCallStore {
         str.getClass();
         SharedPreferences.Editor putToken = context.getSharedPreferences(PREFS, 0).edit().putString("token", str).remove("registrationError");
         putToken.commit();
-        Map map = MapUtils.mapOf(new Pair("token", str));
+        Map map = MapsKt.mapOf(new Pair("token", str));
         new Handler(Looper.getMainLooper()).post(new JsEventTask(16, "onPushToken", map));
-        Map map2 = MapUtils.mapOf(new Pair("token", str));
+        Map map2 = MapsKt.mapOf(new Pair("token", str));
         new Handler(Looper.getMainLooper()).post(new JsEventTask(16, "onToken", map2));
     }
 

@@ -17,6 +17,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -136,7 +137,7 @@ public final class NotificationActionHandler implements Function2 {
                         ReactApplicationContext context = callKitModule3.getReactContext();
                         // One event per matching notification, carrying the count and that
                         // notification's tag, sent just before it is cancelled.
-                        Analytics.track(context, "notification_cleared_badge", MapUtils.mapOf(new Pair("count", Integer.valueOf(count))), null, statusBarNotification2.getTag());
+                        Analytics.track(context, "notification_cleared_badge", MapsKt.mapOf(new Pair("count", Integer.valueOf(count))), null, statusBarNotification2.getTag());
                         Object systemService2 = callKitModule3.getReactContext().getSystemService(NotificationManager.class);
                         ((NotificationManager) systemService2).cancel(statusBarNotification2.getTag(), statusBarNotification2.getId());
                     }

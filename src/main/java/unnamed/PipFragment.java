@@ -7,6 +7,7 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Headless fragment on the main activity (tag "zenlato-call-pip") that sees the activity enter PiP:
@@ -23,6 +24,6 @@ public final class PipFragment extends Fragment {
         }
         PipState.active = true;
         PipState.enterPictureInPicture(activity);
-        new Handler(Looper.getMainLooper()).post(new JsEventTask(16, "onPipChanged", MapUtils.mapOf(new Pair("active", Boolean.TRUE))));
+        new Handler(Looper.getMainLooper()).post(new JsEventTask(16, "onPipChanged", MapsKt.mapOf(new Pair("active", Boolean.TRUE))));
     }
 }

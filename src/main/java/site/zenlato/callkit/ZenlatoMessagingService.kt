@@ -11,8 +11,6 @@ import org.json.JSONObject
 import unnamed.CallIntentHandler
 import unnamed.EventDispatchTask
 import unnamed.JsEventTask
-import unnamed.Logger
-import unnamed.MapUtils
 import unnamed.NativeCallStore
 import unnamed.Analytics
 
@@ -25,7 +23,7 @@ internal class ZenlatoMessagingService : FirebaseMessagingService() {
     }
 
     override fun onDeletedMessages() {
-        val payloadMap = Logger.attributes("code", "fcm_messages_deleted")
+        val payloadMap = mapOf(Pair("code", "fcm_messages_deleted"))
         // FCM callbacks run off the main thread, so the event is handed to the main looper.
         Handler(Looper.getMainLooper()).post(JsEventTask(16, "onPushRegistrationError", payloadMap))
     }
@@ -40,7 +38,7 @@ internal class ZenlatoMessagingService : FirebaseMessagingService() {
         val ownsUser = NativeCallStore.INSTANCE.isOwner(this, userId)
         val messageId = remoteMessage.messageId
         
-        val params = MapUtils.mapOf(
+        val params = mapOf(
             Pair("configured", isFcmEnabled),
             Pair("owned", ownsUser),
             Pair("foreground", CallIntentHandler.resumed),
@@ -178,7 +176,7 @@ internal class ZenlatoMessagingService : FirebaseMessagingService() {
                     // Every message notification uses id 0 and the summary uses id 1. The count
                     // below looks only at id 0, so the summary never counts itself.
                     unnamed.CallNotifications.getNotificationManager(this).notify(notificationTag, 0, builder.build())
-                    val params = MapUtils.mapOf(Pair("foreground", CallIntentHandler.resumed))
+                    val params = mapOf(Pair("foreground", CallIntentHandler.resumed))
                     Analytics.track(this, "notification_posted", params, notificationId, notificationTag)
 
                     val activeGroup = groupValue ?: return
