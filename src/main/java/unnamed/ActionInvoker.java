@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -43,7 +44,7 @@ public final class ActionInvoker implements Function2 {
         this.kind = kind;
     }
 
-    public ActionInvoker(Dispatcher dispatcher, Action action, ConfigHolder configHolder, boolean enabled, FrameFactory provider, ColorValues colorValues, Extras extras, EventStore eventStore, CallPayload callPayload, int flags) {
+    public ActionInvoker(Dispatcher dispatcher, Function0 action, ConfigHolder configHolder, boolean enabled, FrameFactory provider, ColorValues colorValues, Extras extras, EventStore eventStore, CallPayload callPayload, int flags) {
         this.kind = 2;
         this.primary = dispatcher;
         this.secondary = action;
@@ -79,7 +80,7 @@ public final class ActionInvoker implements Function2 {
             }
             default: {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                ((Dispatcher) this.primary).dispatch((Action) this.secondary, this.config, this.enabled, (FrameFactory) this.tertiary, (ColorValues) this.target, (Extras) this.extra, this.store, (CallPayload) this.callback, handle, changed);
+                ((Dispatcher) this.primary).dispatch((Function0) this.secondary, this.config, this.enabled, (FrameFactory) this.tertiary, (ColorValues) this.target, (Extras) this.extra, this.store, (CallPayload) this.callback, handle, changed);
                 break;
             }
         }

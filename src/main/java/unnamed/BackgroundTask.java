@@ -3,6 +3,8 @@ package unnamed;
 import java.io.IOException;
 import java.net.Socket;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Background task whose work is selected by {@code kind}; the returned value is the delay
  * before the next run, or -1 when it should not run again.
@@ -124,7 +126,7 @@ public final class BackgroundTask extends Task {
                 return waitFor;
             }
             default: {
-                ((Action) target).invoke();
+                ((Function0) target).invoke();
                 return -1L;
             }
         }

@@ -1,23 +1,25 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Renders the sheet content for one anchor, using the pager's current page.
  */
-public final class BoxContentRenderer implements TripleFunction {
+public final class BoxContentRenderer implements Function3 {
     public final SheetPagerHolder pagerHolder;
     public final ListScope lazyScope;
-    public final Action onCommitReply;
-    public final Action onDiscardReply;
+    public final Function0 onCommitReply;
+    public final Function0 onDiscardReply;
     public final boolean replyEnabled;
     public final FlingController sheetState;
-    public final Action onOpen;
-    public final Action onReply;
+    public final Function0 onOpen;
+    public final Function0 onReply;
 
-    public BoxContentRenderer(SheetPagerHolder pagerHolder, ListScope lazyScope, Action onCommitReply, Action onDiscardReply,
-                             boolean replyEnabled, FlingController sheetState, Action onOpen, Action onReply) {
+    public BoxContentRenderer(SheetPagerHolder pagerHolder, ListScope lazyScope, Function0 onCommitReply, Function0 onDiscardReply,
+                             boolean replyEnabled, FlingController sheetState, Function0 onOpen, Function0 onReply) {
         this.pagerHolder = pagerHolder;
         this.lazyScope = lazyScope;
         this.onCommitReply = onCommitReply;

@@ -53,6 +53,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.webrtc.AudioTrack;
@@ -641,7 +642,7 @@ public final class DispatchTask implements Runnable {
             case 22: {
                 AtomicBoolean cancelled = (AtomicBoolean) this.target;
                 CaptureCollector captureCollector = (CaptureCollector) this.argument;
-                Action action = (Action) this.extra;
+                Function0 action = (Function0) this.extra;
                 // Once the flag is set, the action is skipped and the collector is left
                 // unresolved.
                 if (cancelled.get()) {

@@ -3,11 +3,12 @@ package unnamed;
 import com.facebook.react.bridge.ReactApplicationContext;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 launches. Any other kind binds the host and captures its React context.
  */
-public final class ReactStartupTask implements Action {
+public final class ReactStartupTask implements Function0 {
     public final int kind;
     public final ReactStartup startup;
 

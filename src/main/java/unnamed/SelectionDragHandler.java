@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Pointer-driven selection. An anchorOffset of -1 means the anchor is not yet fixed.
@@ -50,7 +51,7 @@ public final class SelectionDragHandler implements SelectionObserver {
       if (owner.enabled && layout != null && owner.fieldState.getValue().text.length() != 0) {
          // A plain press never finishes the selection on release.
          this.pendingRelease = false;
-         ((Action)this.onStart).invoke();
+         ((Function0)this.onStart).invoke();
          this.computeSelection(downPosition, SelectionAdjustments.NONE, layout, false);
          return true;
       }
@@ -69,7 +70,7 @@ public final class SelectionDragHandler implements SelectionObserver {
          // disarms.
          this.pendingRelease = clicks >= 2 ? true : multiClick;
          ((MutableState)owner.dragSource).setValue(InputSource.Mouse);
-         ((Action)this.onStart).invoke();
+         ((Function0)this.onStart).invoke();
          owner.previousOffset = -1;
          // With the anchor unset, computeSelection starts from lastPosition, here the drag start.
          this.anchorOffset = -1;

@@ -1,8 +1,10 @@
 package unnamed;
 
-public interface ValueProvider extends ValueReference, Action {
+import kotlin.jvm.functions.Function0;
+
+public interface ValueProvider extends ValueReference, Function0 {
     /**
-     * Both a ValueReference and an Action; exposes its delegate and a value.
+     * Both a ValueReference and a Function0; exposes its delegate and a value.
      */
     ValueDelegate getDelegate();
 
