@@ -28,6 +28,7 @@ import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 
@@ -84,7 +85,7 @@ public final class CallModuleFunction implements Function1 {
                     CallKitModule callKitModule = this.module;
                     String ownerUserId = zenlatoCallStore.getOwner(callKitModule.getReactContext());
                     // A blank user id counts as no owner
-                    if (!Intrinsics.areEqual(ownerUserId, (str4 == null || StringUtils.isBlank(str4)) ? null : str4)) {
+                    if (!Intrinsics.areEqual(ownerUserId, (str4 == null || StringsKt.isBlank(str4)) ? null : str4)) {
                         // Call state and notifications are wiped before the new owner is stored, so
                         // nothing from the previous owner is left under the new one.
                         CallStateManager.cancelAllCalls(callKitModule.getReactContext());

@@ -12,6 +12,7 @@ import android.media.RingtoneManager;
 import android.os.Build;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -285,7 +286,7 @@ public abstract class CallNotifications {
                 i.getStringExtra("name");
         callerName =
                 callerName != null
-                        ? StringUtils.isBlank(callerName)
+                        ? StringsKt.isBlank(callerName)
                         ? null
                         : callerName
                         : null;

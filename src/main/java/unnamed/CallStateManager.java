@@ -21,6 +21,7 @@ import java.util.Map;
 import java.util.regex.Pattern;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -291,7 +292,7 @@ public final class CallStateManager {
             NativeCallStore eventStore = NativeCallStore.INSTANCE;
             JSONObject endedEvent = event.put("userId", eventStore.getOwner(context));
             // A session is added only when present and not blank.
-            if (session != null && !StringUtils.isBlank(session)) {
+            if (session != null && !StringsKt.isBlank(session)) {
                endedEvent.put("session", session);
             }
 

@@ -14,6 +14,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.ranges.RangesKt;
+
 public abstract class EmojiCompatHelper {
     /**
      * Remaps the packed range changeSetId after the characters in [targetPosition, size)
@@ -156,7 +158,7 @@ public abstract class EmojiCompatHelper {
     public static final void selectRange(TextEditState state, int start, int end) {
         // Both ends are clamped to [0, length] and not reordered. On 5 characters, (-3, 9) becomes
         // (0, 5).
-        long selectionRange = TextRangeFactory.of(IntRanges.coerceIn(start, 0, state.text.length()), IntRanges.coerceIn(end, 0, state.text.length()));
+        long selectionRange = TextRangeFactory.of(RangesKt.coerceIn(start, 0, state.text.length()), RangesKt.coerceIn(end, 0, state.text.length()));
         state.setSelection(selectionRange);
         return;
     }

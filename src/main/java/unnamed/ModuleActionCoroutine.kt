@@ -118,7 +118,7 @@ suspend fun GoogleSignInBridge.signIn(args: Array<Any?>): String? {
     val nonce = args[1] as String
     // Arguments are checked before the session is opened, so a configuration error never leaves
     // the controller occupied.
-    if (StringUtils.isBlank(serverClientId) || StringUtils.isBlank(nonce)) {
+    if (serverClientId.isBlank() || nonce.isBlank()) {
         throw CodedException(
             "ERR_GOOGLE_AUTH_CONFIGURATION",
             "Google sign-in requires a server client ID and nonce.",

@@ -38,6 +38,7 @@ import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -269,7 +270,7 @@ public final class NativeCallStore {
     public final synchronized boolean isOwner(Context context, String userId) {
         context.getClass();
         // Null or blank ids never match, so with no owner stored nothing is treated as owned.
-        return userId != null && !StringUtils.isBlank(userId) && Intrinsics.areEqual(getOwner(context), userId);
+        return userId != null && !StringsKt.isBlank(userId) && Intrinsics.areEqual(getOwner(context), userId);
     }
 
     public final synchronized ArrayList getReceivedCalls(ReactApplicationContext reactApplicationContext) {
@@ -339,7 +340,7 @@ public final class NativeCallStore {
                 str3 = "https://calls.example";
             }
             boolean valid = isOwner(reactContext, str);
-            if (valid && !StringUtils.isBlank(token2) && token2.length() <= 16384) {
+            if (valid && !StringsKt.isBlank(token2) && token2.length() <= 16384) {
                 // Reject tokens containing control characters.
                 boolean controlChar = false;
                 for (int i = 0; i < token2.length(); i++) {
@@ -392,7 +393,7 @@ public final class NativeCallStore {
      * auth, rotates generation and clears every call list in one commit.
      */
     public final synchronized void setOwner(ReactApplicationContext reactContext, String str) {
-        if (str == null || StringUtils.isBlank(str)) {
+        if (str == null || StringsKt.isBlank(str)) {
             str = null;
         }
         if (Intrinsics.areEqual(getOwner(reactContext), str)) {

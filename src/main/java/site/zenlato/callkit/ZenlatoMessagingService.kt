@@ -79,9 +79,9 @@ internal class ZenlatoMessagingService : FirebaseMessagingService() {
                 val isNotifOwner = notifUserId != null && NativeCallStore.INSTANCE.isOwner(this, notifUserId)
                 if (isNotifOwner) {
                     val typeStr = payloadMap["analyticsType"]
-                    val resolvedType = if (typeStr != null) unnamed.StringUtils.truncate(128, typeStr) else "unknown"
+                    val resolvedType = if (typeStr != null) typeStr.take(128) else "unknown"
                     val chatIdStr = payloadMap["chatId"]
-                    val resolvedChatId = if (chatIdStr != null) unnamed.StringUtils.truncate(128, chatIdStr) else ""
+                    val resolvedChatId = if (chatIdStr != null) chatIdStr.take(128) else ""
                     
                     val notifJSON = JSONObject()
                         .put("id", notificationId)
@@ -122,7 +122,7 @@ internal class ZenlatoMessagingService : FirebaseMessagingService() {
                 val pendingIntent = unnamed.CallIntentHelper.createActivityPendingIntent(this, launchIntent, unnamed.KeyBuilder.join("message:", payloadUserId, ":", notificationId))
                 
                 val rawThreadStr = payloadMap["thread"]
-                val resolvedThreadStr = if (rawThreadStr != null) unnamed.StringUtils.truncate(128, rawThreadStr) else null
+                val resolvedThreadStr = if (rawThreadStr != null) rawThreadStr.take(128) else null
 
                 val builder = unnamed.NotificationBuilder(this, "zenlato_messages")
                 builder.notification.icon = site.zenlato.zenlato.R.drawable.zenlato_notification
@@ -130,14 +130,14 @@ internal class ZenlatoMessagingService : FirebaseMessagingService() {
                 val rawTitle = payloadMap["title"]
                 // Title falls back to "Zenlato". Titles are cut to 256 characters, bodies to 2048,
                 // and ids and thread names to 128.
-                builder.title = unnamed.NotificationBuilder.limitLength(if (rawTitle != null) unnamed.StringUtils.truncate(256, rawTitle) else "Zenlato")
+                builder.title = unnamed.NotificationBuilder.limitLength(if (rawTitle != null) rawTitle.take(256) else "Zenlato")
                 
                 val rawBody = payloadMap["body"]
-                builder.text = unnamed.NotificationBuilder.limitLength(if (rawBody != null) unnamed.StringUtils.truncate(2048, rawBody) else null)
+                builder.text = unnamed.NotificationBuilder.limitLength(if (rawBody != null) rawBody.take(2048) else null)
                 
                 val bigTextStyle = unnamed.BigTextStyle()
                 val rawBigText = payloadMap["body"]
-                bigTextStyle.bigText = unnamed.NotificationBuilder.limitLength(if (rawBigText != null) unnamed.StringUtils.truncate(2048, rawBigText) else null)
+                bigTextStyle.bigText = unnamed.NotificationBuilder.limitLength(if (rawBigText != null) rawBigText.take(2048) else null)
                 builder.setStyle(bigTextStyle)
                 
                 builder.contentIntent = pendingIntent
@@ -159,7 +159,7 @@ internal class ZenlatoMessagingService : FirebaseMessagingService() {
                 if (badgeStr != null) {
                     // A badge that does not parse leaves the number unset, and a negative badge
                     // becomes 0. For example, "-3" gives 0 and "abc" gives nothing.
-                    val badgeVal = unnamed.NumberParser.parseIntOrNull(badgeStr)
+                    val badgeVal = badgeStr.toIntOrNull()
                     if (badgeVal != null) {
                         builder.number = if (badgeVal < 0) 0 else badgeVal
                     }
@@ -169,7 +169,7 @@ internal class ZenlatoMessagingService : FirebaseMessagingService() {
                 // A blank or missing collapse key falls back to the notification id. For example,
                 // collapse "c7" for user "u1" gives tag "zenlato-message:u1:c7", so later messages
                 // with "c7" replace that notification.
-                val collapseString = if (collapseKey != null && !unnamed.StringUtils.isBlank(collapseKey)) collapseKey else notificationId
+                val collapseString = if (collapseKey != null && !collapseKey.isBlank()) collapseKey else notificationId
                 val notificationTag = unnamed.KeyBuilder.join("zenlato-message:", payloadUserId, ":", collapseString)
 
                 try {
@@ -197,7 +197,7 @@ internal class ZenlatoMessagingService : FirebaseMessagingService() {
                         summaryBuilder.title = unnamed.NotificationBuilder.limitLength("Zenlato")
                         
                         val rawTitle2 = payloadMap["title"]
-                        summaryBuilder.text = unnamed.NotificationBuilder.limitLength(if (rawTitle2 != null) unnamed.StringUtils.truncate(256, rawTitle2) else null)
+                        summaryBuilder.text = unnamed.NotificationBuilder.limitLength(if (rawTitle2 != null) rawTitle2.take(256) else null)
                         summaryBuilder.contentIntent = pendingIntent
                         summaryBuilder.group = activeGroup
                         summaryBuilder.groupSummary = true
@@ -226,7 +226,7 @@ internal class ZenlatoMessagingService : FirebaseMessagingService() {
 
                 val attemptStr = payloadMap["ringAttempt"]
                 // A missing or unparsable ringAttempt counts as attempt 0.
-                val targetedAttempt = if (attemptStr != null) unnamed.NumberParser.parseIntOrNull(attemptStr) ?: 0 else 0
+                val targetedAttempt = if (attemptStr != null) attemptStr.toIntOrNull() ?: 0 else 0
                 // The cancel is stored before the staleness check, so an incoming call at or below
                 // this attempt is still rejected later while the entry lasts.
                 unnamed.CallStateManager.INSTANCE.addCancelledCall(this, incomingCallId, targetedAttempt)
@@ -262,11 +262,11 @@ internal class ZenlatoMessagingService : FirebaseMessagingService() {
             
             val chatId = payloadMap["chatId"]
             val cId = payloadMap["callerId"]
-            val isValidCallerId = chatId != null && !unnamed.StringUtils.isBlank(chatId) && cId != null && !unnamed.StringUtils.isBlank(cId)
+            val isValidCallerId = chatId != null && !chatId.isBlank() && cId != null && !cId.isBlank()
             if (!isValidCallerId) return
 
             val attemptStr = payloadMap["ringAttempt"]
-            val targetedAttemptStr = if (attemptStr != null) unnamed.NumberParser.parseIntOrNull(attemptStr) else null
+            val targetedAttemptStr = if (attemptStr != null) attemptStr.toIntOrNull() else null
             val targetedAttempt = targetedAttemptStr ?: 0
 
             val nowMs = System.currentTimeMillis()
@@ -311,11 +311,11 @@ internal class ZenlatoMessagingService : FirebaseMessagingService() {
 
             // Ring time is taken in seconds and held to 1..120
             val ringSeconds = payloadMap["ringSeconds"]
-            val parsedRingLong = if (ringSeconds != null) unnamed.NumberParser.parseLongOrNull(ringSeconds) else null
+            val parsedRingLong = if (ringSeconds != null) ringSeconds.toLongOrNull() else null
             val ringSecondsRaw = parsedRingLong ?: 45L
             // For example, "300" gives 120 s (120000 ms), "0" gives 1 s, and a missing or
             // non-numeric value gives 45 s.
-            val ringTimeoutMs = unnamed.IntRanges.coerceIn(ringSecondsRaw, 1L, 120L) * 1000L
+            val ringTimeoutMs = ringSecondsRaw.coerceIn(1L, 120L) * 1000L
             // The earlier of the server expiry and the ring timeout wins. With expiresAt 30 s away
             // and 45 s of ringing, the call expires in 30 s.
             val finalExpiry = minOf(parsedExpires, nowSync + ringTimeoutMs)
@@ -327,7 +327,7 @@ internal class ZenlatoMessagingService : FirebaseMessagingService() {
             }
 
             val callerName = payloadMap["callerName"]
-            val resolvedCallerName = if (callerName != null) unnamed.StringUtils.truncate(256, callerName) else "Zenlato"
+            val resolvedCallerName = if (callerName != null) callerName.take(256) else "Zenlato"
             
             val media = payloadMap["media"]
             // Any media value other than "video", including a missing one, is treated as voice.
