@@ -20,6 +20,7 @@ import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.SequencesKt;
 
 import org.json.JSONObject;
 
@@ -261,7 +262,7 @@ public final class ClipboardShareFunction implements Function1 {
                     // Throws NullPointerException when there is no app context.
                     ShareTargetResolver resolver = new ShareTargetResolver(Objects.requireNonNull(appContext), 0);
                     Iterator<String> keys = ((JSONObject) ((LazyConfig) resolver.config).getValue()).keys();
-                    return SequenceUtil.toList(new FilteringSequence(new ConstrainedSequence(new IteratorSequence(4, keys)), true, new ResolverFilter(7, resolver)));
+                    return SequencesKt.toList(SequencesKt.filter(SequencesKt.asSequence(keys), new ResolverFilter(7, resolver)));
                 }
             }
         } catch (Throwable thrown) {
