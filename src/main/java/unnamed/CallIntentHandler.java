@@ -91,7 +91,7 @@ public final class CallIntentHandler implements ActivityLifecycleListener {
                                 // Events are posted to the main looper whatever thread runs this.
                                 Handler handler = new Handler(Looper.getMainLooper());
 
-                                JsEventTask task = new JsEventTask(16, "onPipRestore", EmptyPayload.INSTANCE);
+                                JsEventTask task = new JsEventTask(16, "onPipRestore", MapsKt.emptyMap());
 
                                 handler.post(task);
                                 return;
@@ -170,7 +170,7 @@ public final class CallIntentHandler implements ActivityLifecycleListener {
                                     store.saveCalls(activity, "opened", updatedOpens);
 
                                     // The open is reported only after it has been saved.
-                                    EventDispatchTask task = new EventDispatchTask(activity.getApplicationContext(), userIdValue, 17, "onNotificationOpen", EmptyPayload.INSTANCE);
+                                    EventDispatchTask task = new EventDispatchTask(activity.getApplicationContext(), userIdValue, 17, "onNotificationOpen", MapsKt.emptyMap());
 
                                     new Handler(Looper.getMainLooper()).post(task);
                                     return;
@@ -356,7 +356,7 @@ public final class CallIntentHandler implements ActivityLifecycleListener {
             // A restore still pending from earlier is also posted here.
             if (PipState.restorePending) {
                 PipState.restorePending = false;
-                new Handler(Looper.getMainLooper()).post(new JsEventTask(16, "onPipRestore", EmptyPayload.INSTANCE));
+                new Handler(Looper.getMainLooper()).post(new JsEventTask(16, "onPipRestore", MapsKt.emptyMap()));
             }
         }
     }

@@ -25,6 +25,7 @@ import java.util.Set;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -280,7 +281,7 @@ public final class CallModuleFunction implements Function1 {
                                 arrayList4.add(entry);
                             }
                         }
-                        NativeCallStore.INSTANCE.saveCalls(context, "ended", EmptyItemList.INSTANCE);
+                        NativeCallStore.INSTANCE.saveCalls(context, "ended", CollectionsKt.emptyList());
                         arrayList5 = new ArrayList(IterableSizes.sizeOrDefault(arrayList4, 10));
                         Iterator it4 = arrayList4.iterator();
                         while (it4.hasNext()) {
@@ -406,7 +407,7 @@ public final class CallModuleFunction implements Function1 {
                     } catch (Throwable th2) {
                         installInfo = new FailedResult(th2);
                     }
-                    return (Map) (ResultChecks.isFailure(installInfo) != null ? EmptyPayload.INSTANCE : installInfo);
+                    return (Map) (ResultChecks.isFailure(installInfo) != null ? MapsKt.emptyMap() : installInfo);
             }
         } catch (Throwable thrown) {
             // Every throwable, checked ones included, reaches the caller unwrapped.

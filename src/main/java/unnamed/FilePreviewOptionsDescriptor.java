@@ -3,6 +3,9 @@ package unnamed;
 import expo.modules.filesystem.FilePreviewOptions;
 import expo.modules.kotlin.records.Field;
 
+import kotlin.collections.MapsKt;
+import kotlin.reflect.KVisibility;
+
 /**
  * Reads and writes FilePreviewOptions fields by index for the record descriptor built below.
  */
@@ -14,7 +17,7 @@ public final class FilePreviewOptionsDescriptor implements PropertyAccessor {
         FilePreviewOptionsDescriptor accessor = new FilePreviewOptionsDescriptor();
         // The indices given here (title 0, mimeType 1) must match the cases in getProperty and
         // setProperty.
-        descriptor = new RecordDescriptor(FilePreviewOptions.class, new AnnotationDescriptor[]{new AnnotationDescriptor(23, RecordMarker.class, EmptyPayload.INSTANCE)}, new PropertyDescriptor[]{new PropertyDescriptor("title", MemberVisibility.PUBLIC, new AnnotationDescriptor[]{new AnnotationDescriptor(23, Field.class, EmptyPayload.INSTANCE)}, ContextProvider.STRING_TYPE, 0, accessor), new PropertyDescriptor("mimeType", MemberVisibility.PUBLIC, new AnnotationDescriptor[]{new AnnotationDescriptor(23, Field.class, EmptyPayload.INSTANCE)}, ContextProvider.STRING_TYPE, 1, accessor)}, new SwitchLambda[]{new SwitchLambda(22), new SwitchLambda(22), new SwitchLambda(22), new SwitchLambda(22), new SwitchLambda(22), new SwitchLambda(22)});
+        descriptor = new RecordDescriptor(FilePreviewOptions.class, new AnnotationDescriptor[]{new AnnotationDescriptor(23, RecordMarker.class, MapsKt.emptyMap())}, new PropertyDescriptor[]{new PropertyDescriptor("title", KVisibility.PUBLIC, new AnnotationDescriptor[]{new AnnotationDescriptor(23, Field.class, MapsKt.emptyMap())}, ContextProvider.STRING_TYPE, 0, accessor), new PropertyDescriptor("mimeType", KVisibility.PUBLIC, new AnnotationDescriptor[]{new AnnotationDescriptor(23, Field.class, MapsKt.emptyMap())}, ContextProvider.STRING_TYPE, 1, accessor)}, new SwitchLambda[]{new SwitchLambda(22), new SwitchLambda(22), new SwitchLambda(22), new SwitchLambda(22), new SwitchLambda(22), new SwitchLambda(22)});
     }
 
     @Override

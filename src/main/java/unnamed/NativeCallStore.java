@@ -35,6 +35,7 @@ import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
@@ -185,7 +186,7 @@ public final class NativeCallStore {
             }
             return arrayList;
         } catch (Throwable th) {
-            return EmptyItemList.INSTANCE;
+            return CollectionsKt.emptyList();
         }
     }
 

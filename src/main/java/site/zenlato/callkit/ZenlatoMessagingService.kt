@@ -95,7 +95,7 @@ internal class ZenlatoMessagingService : FirebaseMessagingService() {
                     if (!isDuplicate) {
                         NativeCallStore.INSTANCE.saveCalls(this, "pushMetadata", unnamed.CollectionOps.plus(NativeCallStore.INSTANCE.readCallList(this, "pushMetadata"), notifJSON))
                         NativeCallStore.INSTANCE.saveCalls(this, "received", unnamed.CollectionOps.plus(NativeCallStore.INSTANCE.readCallList(this, "received"), notifJSON))
-                        Handler(Looper.getMainLooper()).post(EventDispatchTask(applicationContext, notifUserId, 17, "onNotificationReceived", unnamed.EmptyPayload.INSTANCE))
+                        Handler(Looper.getMainLooper()).post(EventDispatchTask(applicationContext, notifUserId, 17, "onNotificationReceived", emptyMap<String, Any?>()))
                     }
                 }
             }
