@@ -3,6 +3,9 @@ package unnamed;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.BuildersKt;
 
 public final class ActiveCamera {
     public CameraSession session;
@@ -42,8 +45,8 @@ public final class ActiveCamera {
         return new ResourceLease(resource);
     }
 
-    public final Object runCleanup(SuspendContinuation frame) {
-        Object result = CoroutineContexts.runWith(this.cameraContext.dispatcher, new CameraContextTask(2, null, 1), frame);
+    public final Object runCleanup(Continuation frame) {
+        Object result = BuildersKt.withContext(this.cameraContext.dispatcher, new CameraContextTask(2, null, 1), frame);
         // When suspended, the coroutine marker is returned unchanged so the caller resumes later.
         if (result == SuspendState.COROUTINE_SUSPENDED) {
             return result;

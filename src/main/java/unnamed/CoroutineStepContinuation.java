@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Resume state for StepRunner.run; the resumed value is stored before run is re-entered.
  */
@@ -10,7 +12,7 @@ public final class CoroutineStepContinuation extends BaseContinuation {
     public int label;
     public Object pending;
 
-    public CoroutineStepContinuation(StepRunner owner, SuspendContinuation continuation) {
+    public CoroutineStepContinuation(StepRunner owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -56,6 +56,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.Dispatchers;
+
 import org.webrtc.AudioTrack;
 import org.webrtc.MediaStream;
 import org.webrtc.MediaStreamTrack;
@@ -625,7 +627,7 @@ public final class DispatchTask implements Runnable {
                         return;
                     }
                     WorkRunner runner = new WorkRunner(new WorkArgs(processor.context, processor.clock, processor.taskExecutor, processor, processor.database, workSpec, workTags));
-                    CompleterFuture launchFuture = Coroutines.launchFuture(runner.args.context.plus(Dispatching.getDefaultContext()), new WorkRunnerCoroutine(runner, null, 1));
+                    CompleterFuture launchFuture = Coroutines.launchFuture(runner.args.context.plus(Dispatchers.getDefault()), new WorkRunnerCoroutine(runner, null, 1));
                     // The completion task is registered here, but kind 7 needs processor.lock,
                     // which this thread still holds, so the runner and pending entries below are
                     // in place before kind 7 can check them.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+
 /**
  * Cancels the wrapped scope when disposed or closed. Both calls behave the same, and reset does
  * nothing.
@@ -15,11 +17,11 @@ public final class DisposableWrapper implements ScopeObserver {
     public final void dispose() {
         TaskScope scope = this.handle;
         // A ScopeCanceller cancels itself directly. Any other scope is cancelled through
-        // ScopeCancellation, with a new LeftScopeCancellation each time.
+        // CoroutineScopeKt.cancel, with a new LeftScopeCancellation each time.
         if (scope instanceof ScopeCanceller) {
             ((ScopeCanceller) scope).cancel();
         } else {
-            ScopeCancellation.cancel(scope, new LeftScopeCancellation());
+            CoroutineScopeKt.cancel(scope, new LeftScopeCancellation());
         }
     }
 
@@ -29,7 +31,7 @@ public final class DisposableWrapper implements ScopeObserver {
         if (scope instanceof ScopeCanceller) {
             ((ScopeCanceller) scope).cancel();
         } else {
-            ScopeCancellation.cancel(scope, new LeftScopeCancellation());
+            CoroutineScopeKt.cancel(scope, new LeftScopeCancellation());
         }
     }
 

@@ -4,15 +4,19 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Kind picks what this bound reference does. The receiver is cast to whatever type each case
  * needs.
  */
-public final class FunctionReferenceAdapter extends BoundFunctionReference implements Function2 {
+public final class FunctionReferenceAdapter extends FunctionReferenceImpl implements Function2 {
     public final int kind;
 
     public FunctionReferenceAdapter(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
@@ -119,7 +123,7 @@ public final class FunctionReferenceAdapter extends BoundFunctionReference imple
                             function1.invoke(Boolean.valueOf(active));
                         }
                         if (active) {
-                            Launcher.launch(node.getCoroutineScope(), null, StartMode.UNDISPATCHED, new SuspendTask(node, null, 20), 1);
+                            Launcher.launch(node.getCoroutineScope(), null, CoroutineStart.UNDISPATCHED, new SuspendTask(node, null, 20), 1);
                             SampleAccumulator holder = new SampleAccumulator(0);
                             NodeObservers.observeReads(node, new ObserveCallback(3, holder, node));
                             Handle handle = (Handle) holder.value;
@@ -173,7 +177,7 @@ public final class FunctionReferenceAdapter extends BoundFunctionReference imple
             }
             case 10: {
                 List events = (List) p0;
-                SuspendContinuation continuation = (SuspendContinuation) p1;
+                Continuation continuation = (Continuation) p1;
                 EventQueueProcessor processor = (EventQueueProcessor) this.receiver;
                 processor.getClass();
                 ControlEvent flush = ControlEvent.FLUSH;

@@ -17,6 +17,8 @@ import expo.modules.image.records.SourceMap
 import expo.modules.kotlin.exception.CodedException
 
 import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Wraps the handler and event in a BoundAction and suspends in this runner's invoke until it
@@ -137,10 +139,10 @@ suspend fun GoogleSignInBridge.signIn(args: Array<Any?>): String? {
     // Holds the attempt created by the sign-in call so it can be reported and closed here.
     val launcher = SampleAccumulator(0)
     return try {
-        Dispatching.defaultContext
+        Dispatchers.Default
         // The sign-in call runs on the main dispatcher and fills the holder with its attempt.
-        CoroutineContexts.runWith(
-            MainDispatching.instance.dispatcher,
+        withContext(
+            Dispatchers.Main,
             SignInCall(this, launcher, serverClientId, nonce),
         )
     } catch (e: CredentialCancellationException) {
