@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.MapsKt;
 
 import site.zenlato.callkit.CallForegroundService;
@@ -35,7 +36,7 @@ public abstract class AudioRouter {
      */
     public static boolean isCommunicationDevice(AudioDeviceInfo device) {
         Integer[] types = {AudioDeviceInfo.TYPE_BLUETOOTH_SCO, AudioDeviceInfo.TYPE_WIRED_HEADSET, AudioDeviceInfo.TYPE_WIRED_HEADPHONES, AudioDeviceInfo.TYPE_USB_HEADSET, AudioDeviceInfo.TYPE_USB_DEVICE, AudioDeviceInfo.TYPE_HEARING_AID, AudioDeviceInfo.TYPE_BLE_HEADSET};
-        return ArrayUtils.asList(types).contains(device.getType());
+        return ArraysKt.asList(types).contains(device.getType());
     }
 
     public static void requestFocus() {

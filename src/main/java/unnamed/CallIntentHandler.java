@@ -23,6 +23,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import org.json.JSONObject;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
@@ -375,7 +376,7 @@ public final class CallIntentHandler implements ActivityLifecycleListener {
         }
         String action = intent.getAction();
         // Returns true for the three call actions, whether or not the intent passed the checks.
-        Iterable actions = (Iterable) ArrayUtils.asList(new String[]{"site.zenlato.callkit.OPEN", "site.zenlato.callkit.ANSWER", "site.zenlato.callkit.RESTORE"});
+        Iterable actions = (Iterable) ArraysKt.asList(new String[]{"site.zenlato.callkit.OPEN", "site.zenlato.callkit.ANSWER", "site.zenlato.callkit.RESTORE"});
         return CollectionOps.contains(actions, action);
     }
 

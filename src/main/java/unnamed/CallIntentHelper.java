@@ -26,6 +26,7 @@ import java.util.Objects;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
+import kotlin.collections.ArraysKt;
 import kotlin.text.Charsets;
 
 import org.json.JSONArray;
@@ -207,7 +208,7 @@ public final class CallIntentHelper implements EnumMapper, Converter, Timed, Nat
         try {
             // The signed payload is a JSON array in this fixed order. Reordering it or adding
             // fields makes earlier signatures fail to verify. Missing extras appear as null.
-            byte[] bytes = new JSONArray(ArrayUtils.asList(new String[]{intent.getAction(), intent.getStringExtra("userId"), intent.getStringExtra("callId"), intent.getStringExtra("id"), intent.getStringExtra("url")})).toString().getBytes(Charsets.UTF_8);
+            byte[] bytes = new JSONArray(ArraysKt.asList(new String[]{intent.getAction(), intent.getStringExtra("userId"), intent.getStringExtra("callId"), intent.getStringExtra("id"), intent.getStringExtra("url")})).toString().getBytes(Charsets.UTF_8);
             Mac mac = Mac.getInstance("HmacSHA256");
             byte[] secret;
             // Locking on kindSeven stops two first calls in this process from each creating a

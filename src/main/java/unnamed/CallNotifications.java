@@ -11,6 +11,7 @@ import android.media.AudioAttributes;
 import android.media.RingtoneManager;
 import android.os.Build;
 
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -70,7 +71,7 @@ public abstract class CallNotifications {
         // All three channels are created together, and every builder call below runs this first,
         // so their channel ids exist before any notification is posted.
         nm.createNotificationChannels(
-                ArrayUtils.asList(new NotificationChannel[]{
+                ArraysKt.asList(new NotificationChannel[]{
                         messages,
                         calls,
                         ongoing

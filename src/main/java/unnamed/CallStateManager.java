@@ -20,6 +20,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Pattern;
 
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -49,7 +50,7 @@ public final class CallStateManager {
          Map.Entry entry = (Map.Entry)entries.next();
          String key = (String)entry.getKey();
          String[] allowedKeys = new String[]{"callId", "chatId", "callerId", "media", "answered", "userId", "ringAttempt"};
-         if (ArrayUtils.asList(allowedKeys).contains(key)) {
+         if (ArraysKt.asList(allowedKeys).contains(key)) {
             filtered.put(entry.getKey(), entry.getValue());
          }
       }
@@ -298,7 +299,7 @@ public final class CallStateManager {
 
             // Only "unanswered" and "failed" are recorded as reasons; any other reason is omitted.
             String[] knownReasons = new String[]{"unanswered", "failed"};
-            if (CollectionOps.contains((Iterable)ArrayUtils.asList(knownReasons), reason)) {
+            if (CollectionOps.contains((Iterable)ArraysKt.asList(knownReasons), reason)) {
                endedEvent.put("reason", reason);
             }
 

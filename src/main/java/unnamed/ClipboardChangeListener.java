@@ -9,6 +9,7 @@ import com.facebook.react.bridge.ReactContext;
 import java.util.ArrayList;
 
 import kotlin.Pair;
+import kotlin.collections.ArraysKt;
 
 public final class ClipboardChangeListener implements ClipboardManager.OnPrimaryClipChangedListener {
     public final ClipboardModule moduleHolder;
@@ -40,7 +41,7 @@ public final class ClipboardChangeListener implements ClipboardManager.OnPrimary
         }
 
         String tag = ClipboardConstants.TAG;
-        ArrayList<ContentType> contentTypes = ArrayUtils.filterNotNull(
+        ArrayList<ContentType> contentTypes = ArraysKt.filterNotNullTo(
                 new ContentType[]{
                         clipDescription.hasMimeType("text/plain") || clipDescription.hasMimeType("text/html")
                                 ? ContentType.PLAIN_TEXT : null,
@@ -48,7 +49,7 @@ public final class ClipboardChangeListener implements ClipboardManager.OnPrimary
                                 ? ContentType.HTML : null,
                         clipDescription.hasMimeType("image/*")
                                 ? ContentType.IMAGE : null
-                });
+                }, new ArrayList<ContentType>());
         ArrayList<String> typeName = new ArrayList<>(IterableSizes.sizeOrDefault(contentTypes, 10));
         for (ContentType t : contentTypes) {
             typeName.add(t.value);

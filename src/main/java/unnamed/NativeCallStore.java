@@ -35,6 +35,7 @@ import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
 
 import kotlin.Pair;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -52,7 +53,7 @@ public final class NativeCallStore {
     public static final NativeCallStore INSTANCE = new NativeCallStore();
     private static final String PREFS = "zenlato_native_calls";
     private static final int MAX_CALLS = 100;
-    public static final Set ALLOWED_ORIGINS = ArrayUtils.toSet(new String[]{"https://calls.example", "https://dev.calls.example", "https://test.calls.example"});
+    public static final Set ALLOWED_ORIGINS = ArraysKt.toSet(new String[]{"https://calls.example", "https://dev.calls.example", "https://test.calls.example"});
     private static final String TOKEN_KEY = "site.zenlato.callkit.auth.v1";
 
     /**
@@ -108,7 +109,7 @@ public final class NativeCallStore {
         }
         try {
             Uri parse = Uri.parse(str);
-            if ((!Intrinsics.areEqual(parse.getScheme(), "https") || parse.getUserInfo() != null || !CollectionOps.contains((Iterable) ArrayUtils.toSet(new String[]{"calls.example", "dev.calls.example", "test.calls.example"}), parse.getHost()) || !ArrayUtils.toSet(new Integer[]{-1, 443}).contains(parse.getPort())) && (!Intrinsics.areEqual(parse.getScheme(), "callsapp") || parse.getUserInfo() != null)) {
+            if ((!Intrinsics.areEqual(parse.getScheme(), "https") || parse.getUserInfo() != null || !CollectionOps.contains((Iterable) ArraysKt.toSet(new String[]{"calls.example", "dev.calls.example", "test.calls.example"}), parse.getHost()) || !ArraysKt.toSet(new Integer[]{-1, 443}).contains(parse.getPort())) && (!Intrinsics.areEqual(parse.getScheme(), "callsapp") || parse.getUserInfo() != null)) {
                 return null;
             }
             return str;
@@ -227,8 +228,8 @@ public final class NativeCallStore {
                 SecretKey authKey = getOrCreateAuthKey();
                 // Mode 2 is decrypt. The 128-bit tag length must equal the length used when
                 // encrypting.
-                cipher.init(2, authKey, new GCMParameterSpec(128, ArrayUtils.copyOfRange(decode, 0, 12)));
-                byte[] decrypt = cipher.doFinal(ArrayUtils.copyOfRange(decode, 12, decode.length));
+                cipher.init(2, authKey, new GCMParameterSpec(128, ArraysKt.copyOfRange(decode, 0, 12)));
+                byte[] decrypt = cipher.doFinal(ArraysKt.copyOfRange(decode, 12, decode.length));
                 decrypt.getClass();
                 return new CallAuth(owner, origin, generation, new String(decrypt, Charsets.UTF_8));
             }
@@ -374,7 +375,7 @@ public final class NativeCallStore {
                     encrypted.getClass();
                     // Layout is IV followed by ciphertext and tag, which readAuth splits at byte
                     // 12.
-                    String encodedPayload = Base64.encodeToString(ArrayUtils.concat(iv, encrypted), 2);
+                    String encodedPayload = Base64.encodeToString(ArraysKt.plus(iv, encrypted), 2);
                     SharedPreferences.Editor editor = prefs.edit().putString("auth", encodedPayload).putString("authOwner", str)
                             .putString("authOrigin", str3).putString("generation", generation);
                     // Token, owner, origin and generation are written in one commit so readers

@@ -4,6 +4,7 @@ import com.facebook.react.uimanager.FloatUtil;
 import com.facebook.react.uimanager.PixelUtil;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 
 public abstract class StatementArgs {
@@ -127,7 +128,7 @@ public abstract class StatementArgs {
                 i14 = i15;
             }
         }
-        ArrayList listX = ArrayUtils.toArrayList(gradientStopsArr);
+        ArrayList listX = new ArrayList<>(Arrays.asList(gradientStopsArr));
         // The hint pass covers original indices 1 to size-2, so the first and last stops are never
         // hints. i23 is the net shift of listX against the array: minus 1 for each removed hint
         // and plus 8 for each hint replaced by nine stops.
