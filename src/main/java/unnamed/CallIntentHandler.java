@@ -24,6 +24,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import org.json.JSONObject;
 import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
@@ -167,7 +168,7 @@ public final class CallIntentHandler implements ActivityLifecycleListener {
                                             .put("chatId", chatId)
                                             .put("url", NativeCallStore.sanitizeOrigin(urlRaw))
                                             .put("createdAt", System.currentTimeMillis());
-                                    List updatedOpens = CollectionOps.plus(openedCalls, openEntry);
+                                    List updatedOpens = CollectionsKt.plus(openedCalls, openEntry);
                                     store.saveCalls(activity, "opened", updatedOpens);
 
                                     // The open is reported only after it has been saved.
@@ -377,7 +378,7 @@ public final class CallIntentHandler implements ActivityLifecycleListener {
         String action = intent.getAction();
         // Returns true for the three call actions, whether or not the intent passed the checks.
         Iterable actions = (Iterable) ArraysKt.asList(new String[]{"site.zenlato.callkit.OPEN", "site.zenlato.callkit.ANSWER", "site.zenlato.callkit.RESTORE"});
-        return CollectionOps.contains(actions, action);
+        return CollectionsKt.contains(actions, action);
     }
 
     // rethrows checked exceptions without declaring them

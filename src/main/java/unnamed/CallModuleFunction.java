@@ -231,7 +231,7 @@ public final class CallModuleFunction implements Function1 {
                     // Only the first opened call is consumed, and only its "url" entry is
                     // returned. With none stored the result is null. A missing "id" throws
                     // JSONException, which reaches the caller unwrapped.
-                    JSONObject jSONObject = (JSONObject) CollectionOps.firstOrNull(zenlatoCallStore3.getOpenedCalls(callKitModule5.getReactContext()));
+                    JSONObject jSONObject = (JSONObject) CollectionsKt.firstOrNull(zenlatoCallStore3.getOpenedCalls(callKitModule5.getReactContext()));
                     if (jSONObject != null) {
                         ReactApplicationContext reactContext6 = callKitModule5.getReactContext();
                         String string = jSONObject.getString("id");

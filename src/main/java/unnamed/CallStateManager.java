@@ -21,6 +21,7 @@ import java.util.Map;
 import java.util.regex.Pattern;
 
 import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -299,12 +300,12 @@ public final class CallStateManager {
 
             // Only "unanswered" and "failed" are recorded as reasons; any other reason is omitted.
             String[] knownReasons = new String[]{"unanswered", "failed"};
-            if (CollectionOps.contains((Iterable)ArraysKt.asList(knownReasons), reason)) {
+            if (CollectionsKt.contains((Iterable)ArraysKt.asList(knownReasons), reason)) {
                endedEvent.put("reason", reason);
             }
 
             // The event is appended to "ended" and then posted to the main thread as "onEnd".
-            eventStore.saveCalls(context, "ended", CollectionOps.plus(eventStore.readCallList(context, "ended"), endedEvent));
+            eventStore.saveCalls(context, "ended", CollectionsKt.plus(eventStore.readCallList(context, "ended"), endedEvent));
             String userId = endedEvent.optString("userId");
             LinkedHashMap payload = JsonMaps.toMap(endedEvent);
             Context appContext = context.getApplicationContext();
@@ -369,7 +370,7 @@ public final class CallStateManager {
 
       // Cancellation markers are kept for ten minutes.
       store.saveCalls(context, "cancelled",
-              CollectionOps.plus(retained,
+              CollectionsKt.plus(retained,
               new JSONObject().put("callId", callId).put("ringAttempt", Math.max(previousAttempt, ringAttempt))
               .put("until", now + 600000L)));
    }

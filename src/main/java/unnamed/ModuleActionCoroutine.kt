@@ -100,7 +100,7 @@ suspend fun SampleAccumulator.pickFile(args: Array<Any?>): Any? {
     // throws instead of returning null.
     return when (result) {
         is PickSuccess ->
-            if (options?.multipleFiles == true) result.files else CollectionOps.first(result.files)
+            if (options?.multipleFiles == true) result.files else result.files.first()
         is PickCancelled -> throw FilePickingCancelledException()
     }
 }

@@ -109,7 +109,7 @@ public final class NativeCallStore {
         }
         try {
             Uri parse = Uri.parse(str);
-            if ((!Intrinsics.areEqual(parse.getScheme(), "https") || parse.getUserInfo() != null || !CollectionOps.contains((Iterable) ArraysKt.toSet(new String[]{"calls.example", "dev.calls.example", "test.calls.example"}), parse.getHost()) || !ArraysKt.toSet(new Integer[]{-1, 443}).contains(parse.getPort())) && (!Intrinsics.areEqual(parse.getScheme(), "callsapp") || parse.getUserInfo() != null)) {
+            if ((!Intrinsics.areEqual(parse.getScheme(), "https") || parse.getUserInfo() != null || !CollectionsKt.contains((Iterable) ArraysKt.toSet(new String[]{"calls.example", "dev.calls.example", "test.calls.example"}), parse.getHost()) || !ArraysKt.toSet(new Integer[]{-1, 443}).contains(parse.getPort())) && (!Intrinsics.areEqual(parse.getScheme(), "callsapp") || parse.getUserInfo() != null)) {
                 return null;
             }
             return str;
@@ -136,7 +136,7 @@ public final class NativeCallStore {
                     filtered.add(obj);
                 }
             }
-            this.saveCalls(reactContext, "acknowledged", CollectionOps.plus(filtered, new JSONObject().put("id", str).put("until", j + 604800000L)));
+            this.saveCalls(reactContext, "acknowledged", CollectionsKt.plus(filtered, new JSONObject().put("id", str).put("until", j + 604800000L)));
             // getOpenedCalls also filters out other owners and stale entries, so saving its result
             // persists that pruning.
             ArrayList opened = getOpenedCalls(reactContext);
@@ -292,7 +292,7 @@ public final class NativeCallStore {
         SharedPreferences sharedPreferences = context.getSharedPreferences(PREFS, 0);
         // Only the last 100 entries are kept. New entries are appended at the end, so the oldest
         // are dropped first.
-        SharedPreferences.Editor putString = sharedPreferences.edit().putString(str, new JSONArray(CollectionOps.takeLast(MAX_CALLS, list)).toString());
+        SharedPreferences.Editor putString = sharedPreferences.edit().putString(str, new JSONArray(CollectionsKt.takeLast(list, MAX_CALLS)).toString());
         putString.commit();
     }
 

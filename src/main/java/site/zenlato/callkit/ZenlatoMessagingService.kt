@@ -93,8 +93,8 @@ internal class ZenlatoMessagingService : FirebaseMessagingService() {
                     val existingMeta = NativeCallStore.INSTANCE.readCallList(this, "pushMetadata")
                     val isDuplicate = existingMeta.isNotEmpty() && existingMeta.any { Intrinsics.areEqual(it.optString("id"), notificationId) }
                     if (!isDuplicate) {
-                        NativeCallStore.INSTANCE.saveCalls(this, "pushMetadata", unnamed.CollectionOps.plus(NativeCallStore.INSTANCE.readCallList(this, "pushMetadata"), notifJSON))
-                        NativeCallStore.INSTANCE.saveCalls(this, "received", unnamed.CollectionOps.plus(NativeCallStore.INSTANCE.readCallList(this, "received"), notifJSON))
+                        NativeCallStore.INSTANCE.saveCalls(this, "pushMetadata", NativeCallStore.INSTANCE.readCallList(this, "pushMetadata").plus(notifJSON))
+                        NativeCallStore.INSTANCE.saveCalls(this, "received", NativeCallStore.INSTANCE.readCallList(this, "received").plus(notifJSON))
                         Handler(Looper.getMainLooper()).post(EventDispatchTask(applicationContext, notifUserId, 17, "onNotificationReceived", emptyMap<String, Any?>()))
                     }
                 }
@@ -347,7 +347,7 @@ internal class ZenlatoMessagingService : FirebaseMessagingService() {
             // Any old entry with this callId is removed first, so the list holds one entry per
             // call.
             val filteredList = ArrayList<JSONObject>(activeCallsList.filter { !Intrinsics.areEqual(it.optString("callId"), callId) })
-            NativeCallStore.INSTANCE.saveCalls(this, "calls", unnamed.CollectionOps.plus(filteredList, callObj))
+            NativeCallStore.INSTANCE.saveCalls(this, "calls", filteredList.plus(callObj))
 
             // The call is saved before the timeout is scheduled and the notification is shown, so
             // both see the stored entry.
