@@ -1,42 +1,43 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 /**
  * A context element that holds a single key. Lookup, removal and combination go through
- * ContextHelpers, with this object as the element.
+ * CoroutineContext.Element.DefaultImpls, with this object as the element.
  */
-public abstract class AbstractContextElement implements CoroutineElement {
-    private final Key key;
+public abstract class AbstractContextElement implements CoroutineContext.Element {
+    private final CoroutineContext.Key key;
 
-    public AbstractContextElement(Key key) {
+    public AbstractContextElement(CoroutineContext.Key key) {
         this.key = key;
     }
 
     @Override
-    public <R> R fold(R r, Function2 function2) {
+    public <R> R fold(R r, Function2<? super R, ? super CoroutineContext.Element, ? extends R> function2) {
         // getClass raises NullPointerException on a null function before anything is invoked.
         function2.getClass();
         return (R) function2.invoke(r, this);
     }
 
     @Override
-    public CoroutineElement get(Key key) {
-        return ContextHelpers.getElement(this, key);
+    public CoroutineContext.Element get(CoroutineContext.Key key) {
+        return CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
     @Override
-    public Key getKey() {
+    public CoroutineContext.Key getKey() {
         return this.key;
     }
 
     @Override
-    public ExecutionContext minusKey(Key key) {
-        return ContextHelpers.removeKey(this, key);
+    public CoroutineContext minusKey(CoroutineContext.Key key) {
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override
-    public ExecutionContext plus(ExecutionContext context) {
-        return ContextHelpers.plusContext(this, context);
+    public CoroutineContext plus(CoroutineContext context) {
+        return CoroutineContext.Element.DefaultImpls.plus(this, context);
     }
 }
