@@ -1,14 +1,16 @@
 // Stand-in: camera-pipe's VirtualCameraState: a session with its job and lease.
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public class CameraSession {
     public final Object lock = new Object();
     public boolean closed;
     public CancellableJob job;
     public ResourceLease lease;
-    public final TaskScope scope;
+    public final CoroutineScope scope;
 
-    public CameraSession(TaskScope scope) {
+    public CameraSession(CoroutineScope scope) {
         this.scope = scope;
     }
 

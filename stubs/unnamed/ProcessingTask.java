@@ -4,12 +4,14 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class ProcessingTask {
     public Object job;
     public Object scope;
     public final Function0 loader;
 
-    public ProcessingTask(TaskScope scope, Function0 loader) {
+    public ProcessingTask(CoroutineScope scope, Function0 loader) {
         this.scope = scope;
         this.loader = loader;
     }

@@ -1,15 +1,17 @@
 // Stand-in: camera-pipe's WakeLock: counted holders; once closed and unheld, its callback runs.
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public class RefCountedResource {
     public final Object lock = new Object();
     public boolean closed;
     public int refCount;
     public Object pendingJob;
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     public final Runnable onRelease;
 
-    public RefCountedResource(TaskScope scope, Runnable onRelease) {
+    public RefCountedResource(CoroutineScope scope, Runnable onRelease) {
         this.scope = scope;
         this.onRelease = onRelease;
     }

@@ -1,6 +1,8 @@
 // Stand-in: Compose's RememberedCoroutineScope, a scope that cancels itself.
 package unnamed;
 
-public interface ScopeCanceller extends TaskScope {
+import kotlinx.coroutines.CoroutineScope;
+
+public interface ScopeCanceller extends CoroutineScope {
     void cancel();
 }

@@ -6,6 +6,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
@@ -14,7 +15,7 @@ public final class TaskLauncher {
     }
 
     // Bit 1 of the mask leaves the context at its default (none), bit 2 the start mode.
-    public static CancellableJob launch(TaskScope scope, CoroutineContext context, Function2 block, int mask) {
+    public static CancellableJob launch(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
         CoroutineContext ctx = (mask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context;
         Job job = BuildersKt.launch(scope, ctx, CoroutineStart.DEFAULT, block);
         return cause -> job.cancel(cause);

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ActiveCamera {
     public CameraSession session;
@@ -13,7 +14,7 @@ public final class ActiveCamera {
     public final Set targets;
     public final RefCountedResource resource;
 
-    public ActiveCamera(CameraContext cameraContext, Set targets, TaskScope scope, LifecycleHost lifecycleOwner) {
+    public ActiveCamera(CameraContext cameraContext, Set targets, CoroutineScope scope, LifecycleHost lifecycleOwner) {
         this.cameraContext = cameraContext;
         this.targets = targets;
         // The callback ties the resource's release to the lifecycle owner.

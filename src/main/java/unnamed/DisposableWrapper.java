@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
@@ -7,15 +8,15 @@ import kotlinx.coroutines.CoroutineScopeKt;
  * nothing.
  */
 public final class DisposableWrapper implements ScopeObserver {
-    public final TaskScope handle;
+    public final CoroutineScope handle;
 
-    public DisposableWrapper(TaskScope scope) {
+    public DisposableWrapper(CoroutineScope scope) {
         this.handle = scope;
     }
 
     @Override
     public final void dispose() {
-        TaskScope scope = this.handle;
+        CoroutineScope scope = this.handle;
         // A ScopeCanceller cancels itself directly. Any other scope is cancelled through
         // CoroutineScopeKt.cancel, with a new LeftScopeCancellation each time.
         if (scope instanceof ScopeCanceller) {
@@ -27,7 +28,7 @@ public final class DisposableWrapper implements ScopeObserver {
 
     @Override
     public final void close() {
-        TaskScope scope = this.handle;
+        CoroutineScope scope = this.handle;
         if (scope instanceof ScopeCanceller) {
             ((ScopeCanceller) scope).cancel();
         } else {

@@ -32,6 +32,8 @@ import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * One function object whose behavior is chosen by kind; each case expects its own
  * argument shape, and any value outside 0 to 28 runs the default case.
@@ -67,7 +69,7 @@ public final class MediaLibraryLambdas implements Function1 {
                 ImageManipulatorContext imageManipulatorContext = (ImageManipulatorContext) args[0];
                 ProcessingTask task = imageManipulatorContext.X;
                 ((CancellableJob) task.job).cancel(null);
-                task.job = TaskLauncher.launch((TaskScope) task.scope, null, new SuspendBlock(task, null, 26), 3);
+                task.job = TaskLauncher.launch((CoroutineScope) task.scope, null, new SuspendBlock(task, null, 26), 3);
                 return imageManipulatorContext;
             }
             case 2: {
