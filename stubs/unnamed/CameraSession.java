@@ -2,11 +2,12 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 public class CameraSession {
     public final Object lock = new Object();
     public boolean closed;
-    public CancellableJob job;
+    public Job job;
     public ResourceLease lease;
     public final CoroutineScope scope;
 
@@ -16,7 +17,7 @@ public class CameraSession {
 
     /** Closes the session: its job is cancelled and its lease given back. */
     public void stop(Object cause) {
-        CancellableJob j;
+        Job j;
         ResourceLease l;
         synchronized (lock) {
             closed = true;

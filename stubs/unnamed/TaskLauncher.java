@@ -1,5 +1,5 @@
 // Stand-in for kotlinx.coroutines' launch under this fragment's name: hands on to the served
-// kotlinx-coroutines launch and returns the job as a CancellableJob.
+// kotlinx-coroutines launch and returns its job.
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
@@ -15,9 +15,8 @@ public final class TaskLauncher {
     }
 
     // Bit 1 of the mask leaves the context at its default (none), bit 2 the start mode.
-    public static CancellableJob launch(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
+    public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
         CoroutineContext ctx = (mask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context;
-        Job job = BuildersKt.launch(scope, ctx, CoroutineStart.DEFAULT, block);
-        return cause -> job.cancel(cause);
+        return BuildersKt.launch(scope, ctx, CoroutineStart.DEFAULT, block);
     }
 }

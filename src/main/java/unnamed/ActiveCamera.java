@@ -7,6 +7,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 public final class ActiveCamera {
     public CameraSession session;
@@ -35,7 +36,7 @@ public final class ActiveCamera {
             resource.refCount = count;
             if (count == 1) {
                 // the first holder cancels any pending release
-                CancellableJob pending = (CancellableJob) resource.pendingJob;
+                Job pending = (Job) resource.pendingJob;
                 if (pending != null) {
                     pending.cancel(null);
                 }

@@ -33,6 +33,7 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 /**
  * One function object whose behavior is chosen by kind; each case expects its own
@@ -68,7 +69,7 @@ public final class MediaLibraryLambdas implements Function1 {
                 Object[] args = (Object[]) obj;
                 ImageManipulatorContext imageManipulatorContext = (ImageManipulatorContext) args[0];
                 ProcessingTask task = imageManipulatorContext.X;
-                ((CancellableJob) task.job).cancel(null);
+                ((Job) task.job).cancel(null);
                 task.job = TaskLauncher.launch((CoroutineScope) task.scope, null, new SuspendBlock(task, null, 26), 3);
                 return imageManipulatorContext;
             }

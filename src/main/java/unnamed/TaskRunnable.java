@@ -32,6 +32,8 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 import kotlin.jvm.functions.Function1;
 
+import kotlinx.coroutines.Job;
+
 import org.webrtc.VideoFrame;
 
 import site.zenlato.callkit.IncomingCallActivity;
@@ -171,7 +173,7 @@ public final class TaskRunnable implements java.lang.Runnable {
                 return;
             }
             case 10: {
-                CancellableJob coroutineJob = (CancellableJob) kindObject;
+                Job coroutineJob = (Job) kindObject;
                 if (coroutineJob != null) {
                     coroutineJob.cancel(null);
                 }

@@ -1,8 +1,0 @@
-// Stand-in for kotlinx.coroutines' Job under this fragment's name: a job that can be cancelled.
-package unnamed;
-
-import java.util.concurrent.CancellationException;
-
-public interface CancellableJob {
-    void cancel(CancellationException cause);
-}
