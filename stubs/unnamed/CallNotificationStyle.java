@@ -1,4 +1,4 @@
-// Stands in for androidx.core's NotificationCompat.CallStyle as the first-commit files build it:
+// Stands in for androidx.core's NotificationCompat.CallStyle as the app's files build it:
 // type 1 incoming (decline, answer), type 2 ongoing (hang up), with isVideo. toPlatform() gives the
 // platform's call style.
 package unnamed;

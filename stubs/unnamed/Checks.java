@@ -1,6 +1,6 @@
 package unnamed;
 
-// Stands in for a precondition check with a message under the name the first-commit files use:
+// Stands in for a precondition check with a message under the name the app's files use:
 // kotlin's check (checkState).
 public final class Checks {
     private Checks() {}

@@ -1,4 +1,4 @@
-// Stands in for Kotlin's Iterable.minOrNull under the name the first-commit files use (called on a
+// Stands in for Kotlin's Iterable.minOrNull under the name the app's files use (called on a
 // raw Iterable, where Kotlin's own Double, Float and Comparable overloads would all match).
 package unnamed;
 

@@ -1,5 +1,5 @@
 // Stands in for Kotlin's Result.Failure (the value a failed runCatching holds) under the name the
-// first-commit files use.
+// app's files use.
 package unnamed;
 
 public final class FailedResult {

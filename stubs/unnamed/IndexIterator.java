@@ -1,5 +1,5 @@
 // Stands in for Kotlin's IntProgressionIterator (public hasMore flag, nextInt) under the name the
-// first-commit files use.
+// app's files use.
 package unnamed;
 
 import java.util.Iterator;

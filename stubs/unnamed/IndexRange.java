@@ -1,5 +1,5 @@
 // Stands in for Kotlin's IntRange (the half-open range that `until` gives) under the name the
-// first-commit files use.
+// app's files use.
 package unnamed;
 
 import java.util.Iterator;

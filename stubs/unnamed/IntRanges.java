@@ -1,4 +1,4 @@
-// Stands in for Kotlin's kotlin.ranges `until` under the name the first-commit files use (its
+// Stands in for Kotlin's kotlin.ranges `until` under the name the app's files use (its
 // iterator's public hasMore flag is read there).
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's collectionSizeOrDefault under the name the first-commit files use.
+// Stand-in for Kotlin's collectionSizeOrDefault under the name the app's files use.
 package unnamed;
 
 import java.util.Collection;

@@ -1,4 +1,4 @@
-// Stand-in: kotlinx.coroutines launch under the name the first-commit files call (context and start
+// Stand-in: kotlinx.coroutines launch under the name the app's files call (context and start
 // left to their defaults when null; the mask of the default-argument call is not read).
 package unnamed
 

@@ -1,4 +1,4 @@
-// Stands in for androidx.core's NotificationCompat.Builder as the first-commit files use it: public
+// Stands in for androidx.core's NotificationCompat.Builder as the app's files use it: public
 // fields set directly, setFlag, setStyle and build. build() hands the values on to the platform's
 // Notification.Builder (NotificationCompat's call style needs androidx.core's resources, which this
 // build does not package).

@@ -1,4 +1,4 @@
-// Stands in for Kotlin's requireNotNull/require failures under the name the first-commit files use.
+// Stands in for Kotlin's requireNotNull/require failures under the name the app's files use.
 package unnamed;
 
 public final class Preconditions {

@@ -1,4 +1,4 @@
-// Stand-in for the Kotlin standard library's lateinit failure, under the name the first-commit files
+// Stand-in for the Kotlin standard library's lateinit failure, under the name the app's files
 // call it by.
 package unnamed
 
