@@ -4,6 +4,7 @@ import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.text.CharsKt;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -87,7 +88,7 @@ public final class ActiveCamera {
     public final String toString() {
         String cameraId = String.valueOf(CameraIds.describe(this.cameraContext.cameraKey));
         int hashCode = hashCode();
-        RadixCheck.checkRadix(16);
+        CharsKt.checkRadix(16);
         // The output looks like "ActiveCamera(cameraId=...)@1a2b", with the hash code in
         // hexadecimal.
         return "ActiveCamera(cameraId=" + cameraId + ")@" + Integer.toString(hashCode, 16);

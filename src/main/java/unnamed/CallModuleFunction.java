@@ -211,7 +211,7 @@ public final class CallModuleFunction implements Function1 {
                     // Lists opened calls without consuming them and drops only the "createdAt" key
                     // from each.
                     ArrayList opened = NativeCallStore.INSTANCE.getOpenedCalls(this.module.getReactContext());
-                    ArrayList arrayList2 = new ArrayList(IterableSizes.sizeOrDefault(opened, 10));
+                    ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(opened, 10));
                     Iterator it2 = opened.iterator();
                     while (it2.hasNext()) {
                         LinkedHashMap entryMap = JsonMaps.toMap((JSONObject) it2.next());
@@ -259,7 +259,7 @@ public final class CallModuleFunction implements Function1 {
                 case 15:
                     ((Object[]) obj).getClass();
                     ArrayList calls = CallStateManager.INSTANCE.getActiveCalls(this.module.getReactContext());
-                    ArrayList arrayList3 = new ArrayList(IterableSizes.sizeOrDefault(calls, 10));
+                    ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(calls, 10));
                     Iterator it3 = calls.iterator();
                     while (it3.hasNext()) {
                         arrayList3.add(CallStateManager.filterCallFields((JSONObject) it3.next()));
@@ -282,7 +282,7 @@ public final class CallModuleFunction implements Function1 {
                             }
                         }
                         NativeCallStore.INSTANCE.saveCalls(context, "ended", CollectionsKt.emptyList());
-                        arrayList5 = new ArrayList(IterableSizes.sizeOrDefault(arrayList4, 10));
+                        arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList4, 10));
                         Iterator it4 = arrayList4.iterator();
                         while (it4.hasNext()) {
                             arrayList5.add(JsonMaps.toMap((JSONObject) it4.next()));
@@ -373,7 +373,7 @@ public final class CallModuleFunction implements Function1 {
                 case 19:
                     ((Object[]) obj).getClass();
                     ArrayList pending = NativeCallStore.INSTANCE.getReceivedCalls(this.module.getReactContext());
-                    ArrayList arrayList6 = new ArrayList(IterableSizes.sizeOrDefault(pending, 10));
+                    ArrayList arrayList6 = new ArrayList(CollectionsKt.collectionSizeOrDefault(pending, 10));
                     Iterator it6 = pending.iterator();
                     while (it6.hasNext()) {
                         arrayList6.add(JsonMaps.toMap((JSONObject) it6.next()));

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 
 import kotlin.Pair;
 import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 public final class ClipboardChangeListener implements ClipboardManager.OnPrimaryClipChangedListener {
     public final ClipboardModule moduleHolder;
@@ -50,7 +51,7 @@ public final class ClipboardChangeListener implements ClipboardManager.OnPrimary
                         clipDescription.hasMimeType("image/*")
                                 ? ContentType.IMAGE : null
                 }, new ArrayList<ContentType>());
-        ArrayList<String> typeName = new ArrayList<>(IterableSizes.sizeOrDefault(contentTypes, 10));
+        ArrayList<String> typeName = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(contentTypes, 10));
         for (ContentType t : contentTypes) {
             typeName.add(t.value);
         }

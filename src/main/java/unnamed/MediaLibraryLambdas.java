@@ -29,6 +29,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -194,7 +195,7 @@ public final class MediaLibraryLambdas implements Function1 {
                 Query query = (Query) args[0];
                 // Presizes from the collection size, falling back to 10 when the size is not
                 // known.
-                ArrayList sqlValues = new ArrayList(IterableSizes.sizeOrDefault(values, 10));
+                ArrayList sqlValues = new ArrayList(CollectionsKt.collectionSizeOrDefault(values, 10));
                 for (EitherOfThree value : (Iterable<EitherOfThree>) values) {
                     sqlValues.add(QueryValues.toSqlValue(field, value));
                 }
