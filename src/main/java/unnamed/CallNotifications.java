@@ -162,10 +162,10 @@ public abstract class CallNotifications {
                         )
                 );
         b.category = "call";
-        b.priority = 2;
-        b.visibility = 0;
-        b.setFlag(2, true);
-        b.setFlag(16, false);
+        b.priority = Notification.PRIORITY_MAX;
+        b.visibility = Notification.VISIBILITY_PRIVATE;
+        b.setFlag(Notification.FLAG_ONGOING_EVENT, true);
+        b.setFlag(Notification.FLAG_AUTO_CANCEL, false);
         b.contentIntent = fullScreenPi;
         CallNotificationStyle answer =
                 new CallNotificationStyle(
@@ -192,7 +192,7 @@ public abstract class CallNotifications {
                 || CallNotifications.getNotificationManager(ctx).canUseFullScreenIntent()
         ) {
             b.fullScreenIntent = fullScreenPi;
-            b.setFlag(128, true);
+            b.setFlag(Notification.FLAG_HIGH_PRIORITY, true);
         }
         Notification n = b.build();
         if (Build.VERSION.SDK_INT >= 26) {
@@ -334,10 +334,10 @@ public abstract class CallNotifications {
                         ctx.getString(R.string.zenlato_call_ongoing)
                 );
         b.contentIntent = restorePi;
-        b.setFlag(2, true);
+        b.setFlag(Notification.FLAG_ONGOING_EVENT, true);
         b.category = "call";
-        b.setFlag(8, true);
-        b.visibility = 0;
+        b.setFlag(Notification.FLAG_ONLY_ALERT_ONCE, true);
+        b.visibility = Notification.VISIBILITY_PRIVATE;
         b.setStyle(
                 new CallNotificationStyle(
                         2,

@@ -1,5 +1,6 @@
 package site.zenlato.callkit
 
+import android.app.Notification
 import android.app.NotificationManager
 import android.os.Handler
 import android.os.Looper
@@ -141,10 +142,10 @@ internal class ZenlatoMessagingService : FirebaseMessagingService() {
                 builder.setStyle(bigTextStyle)
                 
                 builder.contentIntent = pendingIntent
-                builder.setFlag(16, true)
-                builder.visibility = 0
+                builder.setFlag(Notification.FLAG_AUTO_CANCEL, true)
+                builder.visibility = Notification.VISIBILITY_PRIVATE
                 builder.category = "msg"
-                builder.priority = 1
+                builder.priority = Notification.PRIORITY_HIGH
                 
                 val threadVal = resolvedThreadStr
                 // The group key only exists when a thread is given, and it is scoped per user. For
@@ -152,7 +153,7 @@ internal class ZenlatoMessagingService : FirebaseMessagingService() {
                 val groupValue = if (threadVal != null) unnamed.KeyBuilder.join("zenlato:", payloadUserId, ":", threadVal) else null
                 if (groupValue != null) {
                     builder.group = groupValue
-                    builder.groupAlertBehavior = 2
+                    builder.groupAlertBehavior = Notification.GROUP_ALERT_CHILDREN
                 }
 
                 val badgeStr = payloadMap["badge"]
@@ -201,10 +202,10 @@ internal class ZenlatoMessagingService : FirebaseMessagingService() {
                         summaryBuilder.contentIntent = pendingIntent
                         summaryBuilder.group = activeGroup
                         summaryBuilder.groupSummary = true
-                        summaryBuilder.groupAlertBehavior = 2
-                        summaryBuilder.setFlag(8, true)
-                        summaryBuilder.setFlag(16, true)
-                        summaryBuilder.visibility = 0
+                        summaryBuilder.groupAlertBehavior = Notification.GROUP_ALERT_CHILDREN
+                        summaryBuilder.setFlag(Notification.FLAG_ONLY_ALERT_ONCE, true)
+                        summaryBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, true)
+                        summaryBuilder.visibility = Notification.VISIBILITY_PRIVATE
                         
                         nm.notify(summaryTag, 1, summaryBuilder.build())
                     }
