@@ -47,7 +47,7 @@ public abstract class AudioRouter {
             return;
         }
         Integer result;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             AudioFocusRequest request = focusRequest;
             result = request != null ? Integer.valueOf(am.requestAudioFocus(request)) : null;
         } else {
@@ -75,7 +75,7 @@ public abstract class AudioRouter {
         // was.
         try {
             boolean useSpeaker;
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 // On API 31 and later the device is chosen explicitly, and the first matching
                 // device wins.
                 List<AudioDeviceInfo> devices = am.getAvailableCommunicationDevices();
@@ -192,14 +192,14 @@ public abstract class AudioRouter {
         if (am == null) {
             return;
         }
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (focusRequest != null) {
                 am.abandonAudioFocusRequest(focusRequest);
             }
         } else {
             am.abandonAudioFocus(focusListener);
         }
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             am.clearCommunicationDevice();
         }
         am.setMode(AudioManager.MODE_NORMAL);
@@ -219,7 +219,7 @@ public abstract class AudioRouter {
         audioManager = am;
         am.setMode(AudioManager.MODE_IN_COMMUNICATION);
         am.registerAudioDeviceCallback(deviceCallback, new Handler(Looper.getMainLooper()));
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Uses voice communication with speech content. Focus changes and device events both
             // arrive on the main looper.
             focusRequest = PipController.applyBuilderOptions(PipController.newFocusRequestBuilder()

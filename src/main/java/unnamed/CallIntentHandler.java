@@ -276,8 +276,8 @@ public final class CallIntentHandler implements ActivityLifecycleListener {
         // PiP is entered here only on API 26 to 30, during an active call, when the activity is
         // not already in PiP and the device supports it.
         int sdk = Build.VERSION.SDK_INT;
-        if (sdk >= 26) {
-            if (sdk < 31 && CallForegroundService.activeCallId != null && !activity.isInPictureInPictureMode()) {
+        if (sdk >= Build.VERSION_CODES.O) {
+            if (sdk < Build.VERSION_CODES.S && CallForegroundService.activeCallId != null && !activity.isInPictureInPictureMode()) {
                 if (activity.getPackageManager().hasSystemFeature("android.software.picture_in_picture")) {
                     // The ratio is square when squareSource is set, otherwise portrait 9:16.
                     Rational ratio = PipState.squareSource != null

@@ -295,7 +295,7 @@ public final class CallModuleFunction implements Function1 {
                     objArr13.getClass();
                     Object result = null;
                     // Below API 30 the result is always null.
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         Object exitInfo;
                         try {
                             Object systemService3 = callKitModule6.getReactContext().getSystemService(Context.ACTIVITY_SERVICE);
@@ -335,7 +335,7 @@ public final class CallModuleFunction implements Function1 {
                                     case ApplicationExitInfo.REASON_USER_REQUESTED:
                                         // Below API 34 this label also covers an exit caused by an
                                         // update.
-                                        reasonName = Build.VERSION.SDK_INT >= 34 ? "user_requested" : "user_requested_or_update";
+                                        reasonName = Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE ? "user_requested" : "user_requested_or_update";
                                         break;
                                     case ApplicationExitInfo.REASON_PACKAGE_UPDATED:
                                         reasonName = "package_updated";
@@ -388,7 +388,7 @@ public final class CallModuleFunction implements Function1 {
                         String packageName = callKitModule8.getReactContext().getPackageName();
                         // From API 30 both packages come from InstallSourceInfo; older releases
                         // expose a single installer, which fills both fields.
-                        if (Build.VERSION.SDK_INT >= 30) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             InstallSourceInfo installSourceInfo = packageManager.getInstallSourceInfo(packageName);
                             installSourceInfo.getClass();
                             String installingPackageName = installSourceInfo.getInstallingPackageName();

@@ -33,7 +33,7 @@ public abstract class CallNotifications {
     ) {
         ctx.getClass();
         // Channels exist only from API 26, so older devices skip this entirely.
-        if (Build.VERSION.SDK_INT < 26) return;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return;
         ChannelSupport.prepare();
         NotificationChannel messages = PipController.newMessagesChannel(
                 ctx.getString(R.string.zenlato_messages_channel)
@@ -188,14 +188,14 @@ public abstract class CallNotifications {
                         : timeout;
         // From API 34 a full-screen intent needs the user's permission. Without it the
         // notification keeps only the content intent.
-        if (Build.VERSION.SDK_INT < 34
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE
                 || CallNotifications.getNotificationManager(ctx).canUseFullScreenIntent()
         ) {
             b.fullScreenIntent = fullScreenPi;
             b.setFlag(Notification.FLAG_HIGH_PRIORITY, true);
         }
         Notification n = b.build();
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // FLAG_INSISTENT repeats the alert sound until the notification is cancelled or
             // opened.
             n.flags |= Notification.FLAG_INSISTENT;
@@ -248,7 +248,7 @@ public abstract class CallNotifications {
         if (!CallNotifications.areNotificationsEnabled(ctx)) {
             return false;
         }
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel messagesChannel =
                     CallNotifications.getNotificationManager(ctx).getNotificationChannel(
                             "zenlato_messages"

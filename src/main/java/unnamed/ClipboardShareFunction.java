@@ -155,7 +155,7 @@ public final class ClipboardShareFunction implements Function1 {
                     ClipData.Item item = new ClipData.Item(link, null, null, uri);
                     clipboardManager.setPrimaryClip(new ClipData("ExampleApp", mimeTypes, item));
                     // Below API 26, inviteLink is left unchanged.
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         // Remember the clip written here so it is not reported back as an external one
                         String clipId = null;
                         ClipDescription description = clipboardManager.getPrimaryClipDescription();
@@ -233,7 +233,7 @@ public final class ClipboardShareFunction implements Function1 {
                                     kind = "url";
                                 } else {
                                     // Plain text is reported only on API 31 and above.
-                                    if (Build.VERSION.SDK_INT < 31 || !description.hasMimeType("text/plain")) {
+                                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || !description.hasMimeType("text/plain")) {
                                         return null;
                                     }
                                     // Status 1 (CLASSIFICATION_NOT_COMPLETE) keeps kind "pending".

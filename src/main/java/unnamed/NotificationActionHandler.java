@@ -88,7 +88,7 @@ public final class NotificationActionHandler implements Function2 {
                 CallNotifications.createChannels(callKitModule2.getReactContext());
                 // Below API 33 no runtime request is made and the current status is resolved right
                 // away.
-                if (Build.VERSION.SDK_INT >= 33 && !CallNotifications.areNotificationsEnabled(callKitModule2.getReactContext())) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !CallNotifications.areNotificationsEnabled(callKitModule2.getReactContext())) {
                     // commit() writes synchronously, so the flag is on disk before the permission
                     // request starts.
                     callKitModule2.getReactContext().getSharedPreferences("zenlato_native_calls", 0).edit()
