@@ -55,7 +55,7 @@ public abstract class AudioRouter {
         }
         focusGranted = result != null && result.intValue() == AudioManager.AUDIOFOCUS_REQUEST_GRANTED;
         if (focusGranted) {
-            // Mode 3 is in-communication, and routing is applied only after focus is granted.
+            // Routing is applied only after focus is granted.
             am.setMode(AudioManager.MODE_IN_COMMUNICATION);
             applyRouting();
         }

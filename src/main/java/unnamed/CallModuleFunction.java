@@ -117,7 +117,7 @@ public final class CallModuleFunction implements Function1 {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(callKitModule3.getReactContext(), "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                         // The flag is written synchronously before the prompt. Case 18 reads it to
                         // tell "denied" from "notDetermined".
-                        callKitModule3.getReactContext().getSharedPreferences("zenlato_native_calls", 0).edit().putBoolean("permissionRequested", true).commit();
+                        callKitModule3.getReactContext().getSharedPreferences("zenlato_native_calls", Context.MODE_PRIVATE).edit().putBoolean("permissionRequested", true).commit();
                         AppContext.Permissions permissionRequesterOrNull = callKitModule3.getAppContext().getPermissions();
                         if (permissionRequesterOrNull == null) {
                             promise2.reject("E_NO_PERMISSIONS", "Notification permission manager unavailable", null);
@@ -249,7 +249,7 @@ public final class CallModuleFunction implements Function1 {
                     return null;
                 case 14:
                     ((Object[]) obj).getClass();
-                    String string2 = this.module.getReactContext().getSharedPreferences("zenlato_native_calls", 0).getString("registrationError", null);
+                    String string2 = this.module.getReactContext().getSharedPreferences("zenlato_native_calls", Context.MODE_PRIVATE).getString("registrationError", null);
                     if (string2 != null) {
                         // Returns {code: error} when a registration error is stored, otherwise
                         // null.
@@ -369,7 +369,7 @@ public final class CallModuleFunction implements Function1 {
                     // "authorized" when notifications are enabled. Otherwise "denied" below API
                     // 33, when the permission is granted but notifications are off, or once a
                     // prompt was recorded; in all other cases "notDetermined".
-                    return CallNotifications.areNotificationsEnabled(callKitModule7.getReactContext()) ? "authorized" : (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(callKitModule7.getReactContext(), "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED || callKitModule7.getReactContext().getSharedPreferences("zenlato_native_calls", 0).getBoolean("permissionRequested", false)) ? "denied" : "notDetermined";
+                    return CallNotifications.areNotificationsEnabled(callKitModule7.getReactContext()) ? "authorized" : (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(callKitModule7.getReactContext(), "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED || callKitModule7.getReactContext().getSharedPreferences("zenlato_native_calls", Context.MODE_PRIVATE).getBoolean("permissionRequested", false)) ? "denied" : "notDetermined";
                 case 19:
                     ((Object[]) obj).getClass();
                     ArrayList pending = NativeCallStore.INSTANCE.getReceivedCalls(this.module.getReactContext());

@@ -89,7 +89,7 @@ public final class NativeCallStore {
             return secretKey;
         }
         KeyGenerator keyGenerator = KeyGenerator.getInstance("AES", "AndroidKeyStore");
-        // Purposes 3 is encrypt plus decrypt. GCM with no padding must match the
+        // The key both encrypts and decrypts. GCM with no padding must match the
         // "AES/GCM/NoPadding" transform used in readAuth and saveAuth, or the key is refused.
         KeyGenParameterSpec.Builder specBuilder = new KeyGenParameterSpec.Builder(TOKEN_KEY, KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT).setBlockModes("GCM").setEncryptionPaddings("NoPadding");
         keyGenerator.init(specBuilder.build());
@@ -175,7 +175,7 @@ public final class NativeCallStore {
     public final synchronized List<JSONObject> readCallList(Context context, String str) {
         context.getClass();
         try {
-            JSONArray jSONArray = new JSONArray(context.getSharedPreferences(PREFS, 0).getString(str, "[]"));
+            JSONArray jSONArray = new JSONArray(context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString(str, "[]"));
             IndexRange intRange = IntRanges.until(0, jSONArray.length());
             ArrayList arrayList = new ArrayList();
             Iterator it = intRange.iterator();
@@ -199,7 +199,7 @@ public final class NativeCallStore {
     public final synchronized CallAuth readAuth(Context context) {
         context.getClass();
         try {
-            SharedPreferences prefs = context.getSharedPreferences(PREFS, 0);
+            SharedPreferences prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
             String owner = prefs.getString("authOwner", null);
             if (owner == null) {
                 return null;
@@ -226,9 +226,8 @@ public final class NativeCallStore {
                 }
                 Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
                 SecretKey authKey = getOrCreateAuthKey();
-                // Mode 2 is decrypt. The 128-bit tag length must equal the length used when
-                // encrypting.
-                cipher.init(2, authKey, new GCMParameterSpec(128, ArraysKt.copyOfRange(decode, 0, 12)));
+                // The 128-bit tag length must equal the length used when encrypting.
+                cipher.init(Cipher.DECRYPT_MODE, authKey, new GCMParameterSpec(128, ArraysKt.copyOfRange(decode, 0, 12)));
                 byte[] decrypt = cipher.doFinal(ArraysKt.copyOfRange(decode, 12, decode.length));
                 decrypt.getClass();
                 return new CallAuth(owner, origin, generation, new String(decrypt, Charsets.UTF_8));
@@ -240,7 +239,7 @@ public final class NativeCallStore {
     }
 
     public final synchronized void sendRegistrationError(Context context, String str) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences(PREFS, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         SharedPreferences.Editor putString = sharedPreferences.edit().putString("registrationError", str);
         putString.commit();
         Map map = MapsKt.mapOf(new Pair("code", str));
@@ -266,7 +265,7 @@ public final class NativeCallStore {
 
     public final synchronized String getOwner(Context context) {
         context.getClass();
-        return context.getSharedPreferences(PREFS, 0).getString("owner", null);
+        return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString("owner", null);
     }
 
     public final synchronized boolean isOwner(Context context, String userId) {
@@ -289,7 +288,7 @@ public final class NativeCallStore {
 
     public final synchronized void saveCalls(Context context, String str, List list) {
         context.getClass();
-        SharedPreferences sharedPreferences = context.getSharedPreferences(PREFS, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         // Only the last 100 entries are kept. New entries are appended at the end, so the oldest
         // are dropped first.
         SharedPreferences.Editor putString = sharedPreferences.edit().putString(str, new JSONArray(CollectionsKt.takeLast(list, MAX_CALLS)).toString());
@@ -305,7 +304,7 @@ public final class NativeCallStore {
     public final synchronized void saveAuth(ReactApplicationContext reactContext, Map map) {
         try {
             String obj;
-            SharedPreferences prefs = reactContext.getSharedPreferences(PREFS, 0);
+            SharedPreferences prefs = reactContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
             if (map == null) {
                 prefs.edit().remove("auth").remove("authOrigin").remove("authOwner")
                         .putString("generation", UUID.randomUUID().toString()).commit();
@@ -364,7 +363,7 @@ public final class NativeCallStore {
                     }
                     Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
                     SecretKey key = getOrCreateAuthKey();
-                    // Mode 1 is encrypt. No IV is passed, so the provider generates a fresh one
+                    // No IV is passed, so the provider generates a fresh one
                     // that must be read back and stored.
                     cipher.init(Cipher.ENCRYPT_MODE, key);
                     byte[] iv = cipher.getIV();
@@ -375,7 +374,7 @@ public final class NativeCallStore {
                     encrypted.getClass();
                     // Layout is IV followed by ciphertext and tag, which readAuth splits at byte
                     // 12.
-                    String encodedPayload = Base64.encodeToString(ArraysKt.plus(iv, encrypted), 2);
+                    String encodedPayload = Base64.encodeToString(ArraysKt.plus(iv, encrypted), Base64.NO_WRAP);
                     SharedPreferences.Editor editor = prefs.edit().putString("auth", encodedPayload).putString("authOwner", str)
                             .putString("authOrigin", str3).putString("generation", generation);
                     // Token, owner, origin and generation are written in one commit so readers
@@ -401,7 +400,7 @@ public final class NativeCallStore {
         if (Intrinsics.areEqual(getOwner(reactContext), str)) {
             return;
         }
-        reactContext.getSharedPreferences(PREFS, 0).edit().remove("auth").remove("authOrigin").remove("authOwner")
+        reactContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().remove("auth").remove("authOrigin").remove("authOwner")
                 .putString("generation", UUID.randomUUID().toString()).putString("owner", str)
                 .remove("received").remove("pushMetadata").remove("opened").remove("acknowledged").remove("calls").remove("ended").remove("cancelled")
                 .commit();
@@ -413,7 +412,7 @@ public final class NativeCallStore {
      */
     public final synchronized void setPushToken(Context context, String str) {
         str.getClass();
-        SharedPreferences.Editor putToken = context.getSharedPreferences(PREFS, 0).edit().putString("token", str).remove("registrationError");
+        SharedPreferences.Editor putToken = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString("token", str).remove("registrationError");
         putToken.commit();
         Map map = MapsKt.mapOf(new Pair("token", str));
         new Handler(Looper.getMainLooper()).post(new JsEventTask(16, "onPushToken", map));

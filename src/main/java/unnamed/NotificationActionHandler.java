@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.NotificationManager;
+import android.content.Context;
 import android.os.Build;
 import android.service.notification.StatusBarNotification;
 
@@ -91,7 +92,7 @@ public final class NotificationActionHandler implements Function2 {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !CallNotifications.areNotificationsEnabled(callKitModule2.getReactContext())) {
                     // commit() writes synchronously, so the flag is on disk before the permission
                     // request starts.
-                    callKitModule2.getReactContext().getSharedPreferences("zenlato_native_calls", 0).edit()
+                    callKitModule2.getReactContext().getSharedPreferences("zenlato_native_calls", Context.MODE_PRIVATE).edit()
                             .putBoolean("permissionRequested", true).commit();
                     AppContext.Permissions permissions = callKitModule2.getAppContext().getPermissions();
                     if (permissions != null) {
