@@ -81,17 +81,17 @@ public final class CallModuleFunction implements Function1 {
                 case 2:
                     Object[] objArr3 = (Object[]) obj;
                     objArr3.getClass();
-                    String str4 = (String) objArr3[0];
+                    String userId = (String) objArr3[0];
                     NativeCallStore zenlatoCallStore = NativeCallStore.INSTANCE;
                     CallKitModule callKitModule = this.module;
                     String ownerUserId = zenlatoCallStore.getOwner(callKitModule.getReactContext());
                     // A blank user id counts as no owner
-                    if (!Intrinsics.areEqual(ownerUserId, (str4 == null || StringsKt.isBlank(str4)) ? null : str4)) {
+                    if (!Intrinsics.areEqual(ownerUserId, (userId == null || StringsKt.isBlank(userId)) ? null : userId)) {
                         // Call state and notifications are wiped before the new owner is stored, so
                         // nothing from the previous owner is left under the new one.
                         CallStateManager.cancelAllCalls(callKitModule.getReactContext());
                         NotificationManagerCompat.from(callKitModule.getReactContext()).cancelAll();
-                        zenlatoCallStore.setOwner(callKitModule.getReactContext(), str4);
+                        zenlatoCallStore.setOwner(callKitModule.getReactContext(), userId);
                     }
                     return Unit.INSTANCE;
                 case 3:
@@ -211,7 +211,7 @@ public final class CallModuleFunction implements Function1 {
                     // Lists opened calls without consuming them and drops only the "createdAt" key
                     // from each.
                     ArrayList opened = NativeCallStore.INSTANCE.getOpenedCalls(this.module.getReactContext());
-                    ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(opened, 10));
+                    ArrayList openedMaps = new ArrayList(CollectionsKt.collectionSizeOrDefault(opened, 10));
                     Iterator it2 = opened.iterator();
                     while (it2.hasNext()) {
                         LinkedHashMap entryMap = JsonMaps.toMap((JSONObject) it2.next());
@@ -221,9 +221,9 @@ public final class CallModuleFunction implements Function1 {
                                 filtered.put(entry.getKey(), entry.getValue());
                             }
                         }
-                        arrayList2.add(filtered);
+                        openedMaps.add(filtered);
                     }
-                    return arrayList2;
+                    return openedMaps;
                 case 13:
                     ((Object[]) obj).getClass();
                     NativeCallStore zenlatoCallStore3 = NativeCallStore.INSTANCE;
@@ -231,13 +231,13 @@ public final class CallModuleFunction implements Function1 {
                     // Only the first opened call is consumed, and only its "url" entry is
                     // returned. With none stored the result is null. A missing "id" throws
                     // JSONException, which reaches the caller unwrapped.
-                    JSONObject jSONObject = (JSONObject) CollectionsKt.firstOrNull(zenlatoCallStore3.getOpenedCalls(callKitModule5.getReactContext()));
-                    if (jSONObject != null) {
+                    JSONObject firstOpened = (JSONObject) CollectionsKt.firstOrNull(zenlatoCallStore3.getOpenedCalls(callKitModule5.getReactContext()));
+                    if (firstOpened != null) {
                         ReactApplicationContext reactContext6 = callKitModule5.getReactContext();
-                        String string = jSONObject.getString("id");
-                        string.getClass();
-                        zenlatoCallStore3.acknowledgeCall(reactContext6, string);
-                        LinkedHashMap openedMap = JsonMaps.toMap(jSONObject);
+                        String openedId = firstOpened.getString("id");
+                        openedId.getClass();
+                        zenlatoCallStore3.acknowledgeCall(reactContext6, openedId);
+                        LinkedHashMap openedMap = JsonMaps.toMap(firstOpened);
                         LinkedHashMap urlOnly = new LinkedHashMap();
                         for (Map.Entry entry2 : (Set<Map.Entry>) openedMap.entrySet()) {
                             if (Intrinsics.areEqual((String) entry2.getKey(), "url")) {
@@ -249,46 +249,46 @@ public final class CallModuleFunction implements Function1 {
                     return null;
                 case 14:
                     ((Object[]) obj).getClass();
-                    String string2 = this.module.getReactContext().getSharedPreferences("zenlato_native_calls", Context.MODE_PRIVATE).getString("registrationError", null);
-                    if (string2 != null) {
+                    String registrationError = this.module.getReactContext().getSharedPreferences("zenlato_native_calls", Context.MODE_PRIVATE).getString("registrationError", null);
+                    if (registrationError != null) {
                         // Returns {code: error} when a registration error is stored, otherwise
                         // null.
-                        return MapsKt.mapOf(new Pair("code", string2));
+                        return MapsKt.mapOf(new Pair("code", registrationError));
                     }
                     return null;
                 case 15:
                     ((Object[]) obj).getClass();
                     ArrayList calls = CallStateManager.INSTANCE.getActiveCalls(this.module.getReactContext());
-                    ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(calls, 10));
+                    ArrayList callMaps = new ArrayList(CollectionsKt.collectionSizeOrDefault(calls, 10));
                     Iterator it3 = calls.iterator();
                     while (it3.hasNext()) {
-                        arrayList3.add(CallStateManager.filterCallFields((JSONObject) it3.next()));
+                        callMaps.add(CallStateManager.filterCallFields((JSONObject) it3.next()));
                     }
-                    return arrayList3;
+                    return callMaps;
                 case 16:
                     ((Object[]) obj).getClass();
                     ReactApplicationContext context = this.module.getReactContext();
-                    ArrayList arrayList5;
+                    ArrayList endedMaps;
                     // Reading and clearing the ended list happen under the CallStateManager lock,
                     // so no entry can be added between the read and the clear.
                     synchronized (CallStateManager.INSTANCE) {
                         Iterable iterable = NativeCallStore.INSTANCE.readCallList(context, "ended");
-                        ArrayList arrayList4 = new ArrayList();
+                        ArrayList ownedEnded = new ArrayList();
                         for (Object entry : iterable) {
                             // Only entries whose userId is the current owner are returned, but the
                             // whole list is cleared, so other users' entries are dropped as well.
                             if (NativeCallStore.INSTANCE.isOwner(context, ((JSONObject) entry).optString("userId"))) {
-                                arrayList4.add(entry);
+                                ownedEnded.add(entry);
                             }
                         }
                         NativeCallStore.INSTANCE.saveCalls(context, "ended", CollectionsKt.emptyList());
-                        arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList4, 10));
-                        Iterator it4 = arrayList4.iterator();
+                        endedMaps = new ArrayList(CollectionsKt.collectionSizeOrDefault(ownedEnded, 10));
+                        Iterator it4 = ownedEnded.iterator();
                         while (it4.hasNext()) {
-                            arrayList5.add(JsonMaps.toMap((JSONObject) it4.next()));
+                            endedMaps.add(JsonMaps.toMap((JSONObject) it4.next()));
                         }
                     }
-                    return arrayList5;
+                    return endedMaps;
                 case 17:
                     Object[] objArr13 = (Object[]) obj;
                     CallKitModule callKitModule6 = this.module;
@@ -298,9 +298,9 @@ public final class CallModuleFunction implements Function1 {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         Object exitInfo;
                         try {
-                            Object systemService3 = callKitModule6.getReactContext().getSystemService(Context.ACTIVITY_SERVICE);
-                            systemService3.getClass();
-                            Iterable historicalExitInfos = ActivityManagerCompat.historicalExitInfos((ActivityManager) systemService3, callKitModule6.getReactContext().getPackageName());
+                            Object activityService = callKitModule6.getReactContext().getSystemService(Context.ACTIVITY_SERVICE);
+                            activityService.getClass();
+                            Iterable historicalExitInfos = ActivityManagerCompat.historicalExitInfos((ActivityManager) activityService, callKitModule6.getReactContext().getPackageName());
                             historicalExitInfos.getClass();
                             Object match = null;
                             for (Object next : historicalExitInfos) {
@@ -373,12 +373,12 @@ public final class CallModuleFunction implements Function1 {
                 case 19:
                     ((Object[]) obj).getClass();
                     ArrayList pending = NativeCallStore.INSTANCE.getReceivedCalls(this.module.getReactContext());
-                    ArrayList arrayList6 = new ArrayList(CollectionsKt.collectionSizeOrDefault(pending, 10));
+                    ArrayList receivedMaps = new ArrayList(CollectionsKt.collectionSizeOrDefault(pending, 10));
                     Iterator it6 = pending.iterator();
                     while (it6.hasNext()) {
-                        arrayList6.add(JsonMaps.toMap((JSONObject) it6.next()));
+                        receivedMaps.add(JsonMaps.toMap((JSONObject) it6.next()));
                     }
-                    return arrayList6;
+                    return receivedMaps;
                 default:
                     ((Object[]) obj).getClass();
                     CallKitModule callKitModule8 = this.module;

@@ -64,18 +64,18 @@ public final class NotificationActionHandler implements Function2 {
                 return Unit.INSTANCE;
             case 3:
                 Object[] objArr4 = (Object[]) obj;
-                String str3 = (String) objArr4[0];
+                String userId = (String) objArr4[0];
                 NativeCallStore callStore = NativeCallStore.INSTANCE;
                 CallKitModule callKitModule = this.module;
                 // A blank id is compared as null. So going from no owner to a blank id changes
                 // nothing, while any real change of owner clears every call and notification
                 // first.
-                if (!Intrinsics.areEqual(callStore.getOwner(callKitModule.getReactContext()), !TextChecks.isBlank(str3) ? str3 : null)) {
+                if (!Intrinsics.areEqual(callStore.getOwner(callKitModule.getReactContext()), !TextChecks.isBlank(userId) ? userId : null)) {
                     CallStateManager.cancelAllCalls(callKitModule.getReactContext());
                     NotificationManagerCompat.from(callKitModule.getReactContext()).cancelAll();
                     // Stored only after the old owner's calls and notifications are cancelled, so
                     // none of them survive under the new owner.
-                    callStore.setOwner(callKitModule.getReactContext(), str3);
+                    callStore.setOwner(callKitModule.getReactContext(), userId);
                 }
                 return Unit.INSTANCE;
             case 4:
