@@ -72,7 +72,7 @@ internal class ZenlatoMessagingService : FirebaseMessagingService() {
             // The id falls back from the payload, to the FCM message id, to a random id. A random
             // id never matches a stored entry, so that message is never treated as a duplicate.
             val notificationId = payloadMap["notificationId"] ?: remoteMessage.messageId ?: unnamed.ClipTextSource.newToken()
-            // Holding the ZenlatoCallStore lock makes the read, duplicate check and both appends one
+            // Holding the NativeCallStore lock makes the read, duplicate check and both appends one
             // step for every path that locks the same object.
             synchronized(NativeCallStore.INSTANCE) {
                 val notifUserId = payloadMap["userId"]
@@ -147,10 +147,9 @@ internal class ZenlatoMessagingService : FirebaseMessagingService() {
                 builder.category = "msg"
                 builder.priority = Notification.PRIORITY_HIGH
                 
-                val threadVal = resolvedThreadStr
                 // The group key only exists when a thread is given, and it is scoped per user. For
                 // example, user "u1" with thread "t3" gives "zenlato:u1:t3".
-                val groupValue = if (threadVal != null) unnamed.KeyBuilder.join("zenlato:", payloadUserId, ":", threadVal) else null
+                val groupValue = if (resolvedThreadStr != null) unnamed.KeyBuilder.join("zenlato:", payloadUserId, ":", resolvedThreadStr) else null
                 if (groupValue != null) {
                     builder.group = groupValue
                     builder.groupAlertBehavior = Notification.GROUP_ALERT_CHILDREN
@@ -191,7 +190,7 @@ internal class ZenlatoMessagingService : FirebaseMessagingService() {
                     // Several messages in the same thread get a group summary
                     if (activeCount > 1) {
                         val nm = unnamed.CallNotifications.getNotificationManager(this)
-                        val summaryTag = "zenlato-message-group:$payloadUserId:$threadVal"
+                        val summaryTag = "zenlato-message-group:$payloadUserId:$resolvedThreadStr"
                         
                         val summaryBuilder = unnamed.NotificationBuilder(this, "zenlato_messages")
                         summaryBuilder.notification.icon = site.zenlato.zenlato.R.drawable.zenlato_notification
@@ -262,24 +261,24 @@ internal class ZenlatoMessagingService : FirebaseMessagingService() {
             if (!isValidCall) return
             
             val chatId = payloadMap["chatId"]
-            val cId = payloadMap["callerId"]
-            val isValidCallerId = chatId != null && !chatId.isBlank() && cId != null && !cId.isBlank()
+            val callerId = payloadMap["callerId"]
+            val isValidCallerId = chatId != null && !chatId.isBlank() && callerId != null && !callerId.isBlank()
             if (!isValidCallerId) return
 
             val attemptStr = payloadMap["ringAttempt"]
-            val targetedAttemptStr = if (attemptStr != null) attemptStr.toIntOrNull() else null
-            val targetedAttempt = targetedAttemptStr ?: 0
+            val parsedAttempt = if (attemptStr != null) attemptStr.toIntOrNull() else null
+            val targetedAttempt = parsedAttempt ?: 0
 
             val nowMs = System.currentTimeMillis()
             // A cancel entry blocks this call only while its "until" time is in the future and its
             // attempt is at least this one. A cancel for attempt 2 blocks attempts 0 to 2 but not
             // 3.
-            val isCancelledPermanently = NativeCallStore.INSTANCE.readCallList(this, "cancelled").any {
+            val isCancelled = NativeCallStore.INSTANCE.readCallList(this, "cancelled").any {
                 Intrinsics.areEqual(it.optString("callId"), callId) &&
                     it.optLong("until") > nowMs &&
                     it.optInt("ringAttempt") >= targetedAttempt
             }
-            if (isCancelledPermanently) return
+            if (isCancelled) return
 
             val activeCallsList = unnamed.CallStateManager.INSTANCE.getActiveCalls(this)
             val existingCall = activeCallsList.firstOrNull { Intrinsics.areEqual(it.optString("callId"), callId) }
