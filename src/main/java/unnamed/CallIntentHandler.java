@@ -377,7 +377,7 @@ public final class CallIntentHandler implements ActivityLifecycleListener {
         }
         String action = intent.getAction();
         // Returns true for the three call actions, whether or not the intent passed the checks.
-        Iterable actions = (Iterable) ArraysKt.asList(new String[]{"site.zenlato.callkit.OPEN", "site.zenlato.callkit.ANSWER", "site.zenlato.callkit.RESTORE"});
+        Iterable actions = ArraysKt.asList(new String[]{"site.zenlato.callkit.OPEN", "site.zenlato.callkit.ANSWER", "site.zenlato.callkit.RESTORE"});
         return CollectionsKt.contains(actions, action);
     }
 

@@ -300,7 +300,7 @@ public final class CallStateManager {
 
             // Only "unanswered" and "failed" are recorded as reasons; any other reason is omitted.
             String[] knownReasons = new String[]{"unanswered", "failed"};
-            if (CollectionsKt.contains((Iterable)ArraysKt.asList(knownReasons), reason)) {
+            if (CollectionsKt.contains(ArraysKt.asList(knownReasons), reason)) {
                endedEvent.put("reason", reason);
             }
 

@@ -109,7 +109,7 @@ public final class NativeCallStore {
         }
         try {
             Uri parse = Uri.parse(str);
-            if ((!Intrinsics.areEqual(parse.getScheme(), "https") || parse.getUserInfo() != null || !CollectionsKt.contains((Iterable) ArraysKt.toSet(new String[]{"calls.example", "dev.calls.example", "test.calls.example"}), parse.getHost()) || !ArraysKt.toSet(new Integer[]{-1, 443}).contains(parse.getPort())) && (!Intrinsics.areEqual(parse.getScheme(), "callsapp") || parse.getUserInfo() != null)) {
+            if ((!Intrinsics.areEqual(parse.getScheme(), "https") || parse.getUserInfo() != null || !CollectionsKt.contains(ArraysKt.toSet(new String[]{"calls.example", "dev.calls.example", "test.calls.example"}), parse.getHost()) || !ArraysKt.toSet(new Integer[]{-1, 443}).contains(parse.getPort())) && (!Intrinsics.areEqual(parse.getScheme(), "callsapp") || parse.getUserInfo() != null)) {
                 return null;
             }
             return str;
