@@ -239,9 +239,7 @@ public final class NativeCallStore {
     }
 
     public final synchronized void sendRegistrationError(Context context, String str) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
-        SharedPreferences.Editor putString = sharedPreferences.edit().putString("registrationError", str);
-        putString.commit();
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString("registrationError", str).commit();
         Map map = MapsKt.mapOf(new Pair("code", str));
         new Handler(Looper.getMainLooper()).post(new JsEventTask(16, "onPushRegistrationError", map));
     }
@@ -288,11 +286,9 @@ public final class NativeCallStore {
 
     public final synchronized void saveCalls(Context context, String str, List list) {
         context.getClass();
-        SharedPreferences sharedPreferences = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         // Only the last 100 entries are kept. New entries are appended at the end, so the oldest
         // are dropped first.
-        SharedPreferences.Editor putString = sharedPreferences.edit().putString(str, new JSONArray(CollectionsKt.takeLast(list, MAX_CALLS)).toString());
-        putString.commit();
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString(str, new JSONArray(CollectionsKt.takeLast(list, MAX_CALLS)).toString()).commit();
     }
 
     /**
@@ -412,8 +408,7 @@ public final class NativeCallStore {
      */
     public final synchronized void setPushToken(Context context, String str) {
         str.getClass();
-        SharedPreferences.Editor putToken = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString("token", str).remove("registrationError");
-        putToken.commit();
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString("token", str).remove("registrationError").commit();
         Map map = MapsKt.mapOf(new Pair("token", str));
         new Handler(Looper.getMainLooper()).post(new JsEventTask(16, "onPushToken", map));
         Map map2 = MapsKt.mapOf(new Pair("token", str));
