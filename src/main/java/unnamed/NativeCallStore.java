@@ -122,27 +122,27 @@ public final class NativeCallStore {
      * Records the id as acknowledged for 7 days (604800000 ms) and removes it from the opened
      * list.
      */
-    public final synchronized void acknowledgeCall(ReactApplicationContext reactContext, String str) {
+    public final synchronized void acknowledgeCall(ReactApplicationContext reactContext, String id) {
         try {
-            str.getClass();
-            long j = System.currentTimeMillis();
+            id.getClass();
+            long now = System.currentTimeMillis();
             List calls = this.readCallList(reactContext, "acknowledged");
             ArrayList filtered = new ArrayList();
             for (Object obj : calls) {
-                JSONObject jSONObject = (JSONObject) obj;
+                JSONObject entry = (JSONObject) obj;
                 // Drops expired entries and any earlier entry for the same id, so each id appears
                 // at most once.
-                if (!Intrinsics.areEqual(jSONObject.optString("id"), str) && jSONObject.optLong("until") > j) {
+                if (!Intrinsics.areEqual(entry.optString("id"), id) && entry.optLong("until") > now) {
                     filtered.add(obj);
                 }
             }
-            this.saveCalls(reactContext, "acknowledged", CollectionsKt.plus(filtered, new JSONObject().put("id", str).put("until", j + 604800000L)));
+            this.saveCalls(reactContext, "acknowledged", CollectionsKt.plus(filtered, new JSONObject().put("id", id).put("until", now + 604800000L)));
             // getOpenedCalls also filters out other owners and stale entries, so saving its result
             // persists that pruning.
             ArrayList opened = getOpenedCalls(reactContext);
             ArrayList filteredOpened = new ArrayList();
             for (Object obj2 : opened) {
-                if (!Intrinsics.areEqual(((JSONObject) obj2).optString("id"), str)) {
+                if (!Intrinsics.areEqual(((JSONObject) obj2).optString("id"), id)) {
                     filteredOpened.add(obj2);
                 }
             }
@@ -156,12 +156,12 @@ public final class NativeCallStore {
      * getReceivedCalls keeps only the current owner's entries, so this save also removes other
      * owners' calls.
      */
-    public final synchronized void dismissReceivedCall(ReactApplicationContext reactContext, String str) {
-        str.getClass();
+    public final synchronized void dismissReceivedCall(ReactApplicationContext reactContext, String id) {
+        id.getClass();
         ArrayList received = getReceivedCalls(reactContext);
         ArrayList filtered = new ArrayList();
         for (Object obj : received) {
-            if (!Intrinsics.areEqual(((JSONObject) obj).optString("id"), str)) {
+            if (!Intrinsics.areEqual(((JSONObject) obj).optString("id"), id)) {
                 filtered.add(obj);
             }
         }
@@ -312,8 +312,8 @@ public final class NativeCallStore {
             } else {
                 obj = null;
             }
-            String str = obj;
-            if (str == null) {
+            String userId = obj;
+            if (userId == null) {
                 throw new IllegalStateException("Missing call auth owner");
             }
             Object token = map.get("token");
@@ -322,8 +322,8 @@ public final class NativeCallStore {
             } else {
                 obj = null;
             }
-            String token2 = obj;
-            if (token2 == null) {
+            String authToken = obj;
+            if (authToken == null) {
                 throw new IllegalStateException("Missing call auth token");
             }
             Object origin = map.get("origin");
@@ -332,26 +332,26 @@ public final class NativeCallStore {
             } else {
                 obj = null;
             }
-            String str3 = obj;
-            if (str3 == null) {
-                str3 = "https://calls.example";
+            String authOrigin = obj;
+            if (authOrigin == null) {
+                authOrigin = "https://calls.example";
             }
-            boolean valid = isOwner(reactContext, str);
-            if (valid && !StringsKt.isBlank(token2) && token2.length() <= 16384) {
+            boolean valid = isOwner(reactContext, userId);
+            if (valid && !StringsKt.isBlank(authToken) && authToken.length() <= 16384) {
                 // Reject tokens containing control characters.
                 boolean controlChar = false;
-                for (int i = 0; i < token2.length(); i++) {
-                    char charAt = token2.charAt(i);
+                for (int i = 0; i < authToken.length(); i++) {
+                    char charAt = authToken.charAt(i);
                     // Rejects U+0000 to U+001F and DEL (U+007F).
                     if (Intrinsics.compare(charAt, 31) <= 0 || charAt == '\u007f') {
                         controlChar = true;
                         break;
                     }
                 }
-                if (!controlChar && ALLOWED_ORIGINS.contains(str3)) {
+                if (!controlChar && ALLOWED_ORIGINS.contains(authOrigin)) {
                     // Generation survives only when owner and origin both equal the stored pair.
                     // Any change starts a new generation.
-                    boolean hasPreviousGeneration = Intrinsics.areEqual(prefs.getString("authOwner", null), str) && Intrinsics.areEqual(prefs.getString("authOrigin", null), str3);
+                    boolean hasPreviousGeneration = Intrinsics.areEqual(prefs.getString("authOwner", null), userId) && Intrinsics.areEqual(prefs.getString("authOrigin", null), authOrigin);
                     String generation = hasPreviousGeneration ? prefs.getString("generation", null) : null;
                     if (generation == null) {
                         generation = UUID.randomUUID().toString();
@@ -364,15 +364,15 @@ public final class NativeCallStore {
                     cipher.init(Cipher.ENCRYPT_MODE, key);
                     byte[] iv = cipher.getIV();
                     iv.getClass();
-                    byte[] bytes = token2.getBytes(Charsets.UTF_8);
+                    byte[] bytes = authToken.getBytes(Charsets.UTF_8);
                     bytes.getClass();
                     byte[] encrypted = cipher.doFinal(bytes);
                     encrypted.getClass();
                     // Layout is IV followed by ciphertext and tag, which readAuth splits at byte
                     // 12.
                     String encodedPayload = Base64.encodeToString(ArraysKt.plus(iv, encrypted), Base64.NO_WRAP);
-                    SharedPreferences.Editor editor = prefs.edit().putString("auth", encodedPayload).putString("authOwner", str)
-                            .putString("authOrigin", str3).putString("generation", generation);
+                    SharedPreferences.Editor editor = prefs.edit().putString("auth", encodedPayload).putString("authOwner", userId)
+                            .putString("authOrigin", authOrigin).putString("generation", generation);
                     // Token, owner, origin and generation are written in one commit so readers
                     // never see a mixed set.
                     editor.commit();
