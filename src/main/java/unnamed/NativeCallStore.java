@@ -238,9 +238,9 @@ public final class NativeCallStore {
         }
     }
 
-    public final synchronized void sendRegistrationError(Context context, String str) {
-        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString("registrationError", str).commit();
-        Map map = MapsKt.mapOf(new Pair("code", str));
+    public final synchronized void sendRegistrationError(Context context, String code) {
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString("registrationError", code).commit();
+        Map map = MapsKt.mapOf(new Pair("code", code));
         new Handler(Looper.getMainLooper()).post(new JsEventTask(16, "onPushRegistrationError", map));
     }
 
@@ -406,12 +406,12 @@ public final class NativeCallStore {
      * Clears any stored registration error and emits the token under both event names on the main
      * thread.
      */
-    public final synchronized void setPushToken(Context context, String str) {
-        str.getClass();
-        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString("token", str).remove("registrationError").commit();
-        Map map = MapsKt.mapOf(new Pair("token", str));
+    public final synchronized void setPushToken(Context context, String token) {
+        token.getClass();
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString("token", token).remove("registrationError").commit();
+        Map map = MapsKt.mapOf(new Pair("token", token));
         new Handler(Looper.getMainLooper()).post(new JsEventTask(16, "onPushToken", map));
-        Map map2 = MapsKt.mapOf(new Pair("token", str));
+        Map map2 = MapsKt.mapOf(new Pair("token", token));
         new Handler(Looper.getMainLooper()).post(new JsEventTask(16, "onToken", map2));
     }
 
