@@ -139,8 +139,7 @@ public final class NotificationActionHandler implements Function2 {
                         // One event per matching notification, carrying the count and that
                         // notification's tag, sent just before it is cancelled.
                         Analytics.track(context, "notification_cleared_badge", MapsKt.mapOf(new Pair("count", Integer.valueOf(count))), null, statusBarNotification2.getTag());
-                        Object systemService2 = callKitModule3.getReactContext().getSystemService(NotificationManager.class);
-                        ((NotificationManager) systemService2).cancel(statusBarNotification2.getTag(), statusBarNotification2.getId());
+                        callKitModule3.getReactContext().getSystemService(NotificationManager.class).cancel(statusBarNotification2.getTag(), statusBarNotification2.getId());
                     }
                 }
                 return Unit.INSTANCE;
