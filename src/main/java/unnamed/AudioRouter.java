@@ -59,8 +59,7 @@ public abstract class AudioRouter {
             am.setMode(AudioManager.MODE_IN_COMMUNICATION);
             applyRouting();
         }
-        Boolean bool = focusGranted;
-        Map mapB = MapsKt.mapOf(new Pair("active", bool));
+        Map mapB = MapsKt.mapOf(new Pair("active", focusGranted));
         // The outcome is posted to the main thread as an onAudioSession event, whether or not
         // focus was granted.
         new Handler(Looper.getMainLooper()).post(new JsEventTask(16, "onAudioSession", mapB));
@@ -230,8 +229,7 @@ public abstract class AudioRouter {
             focusGranted = am.requestAudioFocus(focusListener, AudioManager.STREAM_VOICE_CALL, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_EXCLUSIVE) == AudioManager.AUDIOFOCUS_REQUEST_GRANTED;
         }
         applyRouting();
-        Boolean bool = focusGranted;
-        Map mapB = MapsKt.mapOf(new Pair("active", bool));
+        Map mapB = MapsKt.mapOf(new Pair("active", focusGranted));
         new Handler(Looper.getMainLooper()).post(new JsEventTask(16, "onAudioSession", mapB));
     }
 }
