@@ -101,109 +101,109 @@ public abstract class StatementArgs {
         // Fills each run of null positions linearly between the known positions on either side.
         // For example, 0, null, null, 1 gives a step of 1/3, so the gaps become 0.333 and 0.667.
         if (z) {
-            int i14 = 0;
-            for (int i15 = 1; i15 < size; i15++) {
-                Float f6 = gradientStopsArr[i15].position;
-                Float f9 = gradientStopsArr[i14].position;
-                int i16 = i15 - i14;
-                int i17 = i16 - 1;
-                // i14 marks the last known position. A null position leaves it unchanged, so the
+            int lastKnown = 0;
+            for (int i = 1; i < size; i++) {
+                Float end = gradientStopsArr[i].position;
+                Float start = gradientStopsArr[lastKnown].position;
+                int span = i - lastKnown;
+                int gaps = span - 1;
+                // lastKnown is the last known position. A null position leaves it unchanged, so the
                 // run keeps growing.
-                if (f6 != null && f9 != null && i17 > 0) {
-                    float fFloatValue = (f6.floatValue() - f9.floatValue()) / i16;
-                    if (1 <= i17) {
-                        int i18 = 1;
+                if (end != null && start != null && gaps > 0) {
+                    float step = (end.floatValue() - start.floatValue()) / span;
+                    if (1 <= gaps) {
+                        int k = 1;
                         while (true) {
-                            int i19 = i14 + i18;
-                            gradientStopsArr[i19] = new ColorStop(((RawStop) arrayList.get(i19)).color, Float.valueOf((i18 * fFloatValue) + f9.floatValue()));
-                            if (i18 == i17) {
+                            int index = lastKnown + k;
+                            gradientStopsArr[index] = new ColorStop(((RawStop) arrayList.get(index)).color, Float.valueOf((k * step) + start.floatValue()));
+                            if (k == gaps) {
                                 break;
                             }
-                            i18++;
+                            k++;
                         }
                     }
-                } else if (f6 == null) {
+                } else if (end == null) {
                     continue;
                 }
-                i14 = i15;
+                lastKnown = i;
             }
         }
-        ArrayList listX = new ArrayList<>(Arrays.asList(gradientStopsArr));
+        ArrayList stops = new ArrayList<>(Arrays.asList(gradientStopsArr));
         // The hint pass covers original indices 1 to size-2, so the first and last stops are never
-        // hints. i23 is the net shift of listX against the array: minus 1 for each removed hint
+        // hints. shift is the net offset of stops against the array: minus 1 for each removed hint
         // and plus 8 for each hint replaced by nine stops.
-        int i22 = size - 1;
-        int i23 = 0;
-        for (int i24 = 1; i24 < i22; i24++) {
-            if (gradientStopsArr[i24].color == null) {
-                int i25 = i24 + i23;
-                if (i25 >= 1) {
-                    int i26 = i25 - 1;
-                    Float f12 = ((ColorStop) listX.get(i26)).position;
-                    int i27 = i25 + 1;
-                    Float f13 = ((ColorStop) listX.get(i27)).position;
-                    Float f16 = ((ColorStop) listX.get(i25)).position;
-                    if (f12 != null && f13 != null && f16 != null) {
-                        float fFloatValue2 = f16.floatValue() - f12.floatValue();
-                        float fFloatValue3 = f13.floatValue() - f16.floatValue();
-                        float fFloatValue4 = f13.floatValue() - f12.floatValue();
-                        Integer num = ((ColorStop) listX.get(i26)).color;
-                        Integer num2 = ((ColorStop) listX.get(i27)).color;
+        int last = size - 1;
+        int shift = 0;
+        for (int i = 1; i < last; i++) {
+            if (gradientStopsArr[i].color == null) {
+                int hint = i + shift;
+                if (hint >= 1) {
+                    int prev = hint - 1;
+                    Float prevPosition = ((ColorStop) stops.get(prev)).position;
+                    int next = hint + 1;
+                    Float nextPosition = ((ColorStop) stops.get(next)).position;
+                    Float hintPosition = ((ColorStop) stops.get(hint)).position;
+                    if (prevPosition != null && nextPosition != null && hintPosition != null) {
+                        float beforeHint = hintPosition.floatValue() - prevPosition.floatValue();
+                        float afterHint = nextPosition.floatValue() - hintPosition.floatValue();
+                        float total = nextPosition.floatValue() - prevPosition.floatValue();
+                        Integer prevColor = ((ColorStop) stops.get(prev)).color;
+                        Integer nextColor = ((ColorStop) stops.get(next)).color;
                         // A hint exactly midway between its neighbors is removed. A hint sitting
                         // on one neighbor takes the other neighbor's color.
-                        if (FloatUtil.floatsEqual(fFloatValue2, fFloatValue3)) {
-                            listX.remove(i25);
-                            i23--;
-                        } else if (FloatUtil.floatsEqual(fFloatValue2, 0.0f)) {
-                            ((ColorStop) listX.get(i25)).color = num2;
-                        } else if (FloatUtil.floatsEqual(fFloatValue3, 0.0f)) {
-                            ((ColorStop) listX.get(i25)).color = num;
+                        if (FloatUtil.floatsEqual(beforeHint, afterHint)) {
+                            stops.remove(hint);
+                            shift--;
+                        } else if (FloatUtil.floatsEqual(beforeHint, 0.0f)) {
+                            ((ColorStop) stops.get(hint)).color = nextColor;
+                        } else if (FloatUtil.floatsEqual(afterHint, 0.0f)) {
+                            ((ColorStop) stops.get(hint)).color = prevColor;
                         } else {
                             // Nine stops replace the hint. Seven go on the wider side and two at
                             // thirds of the narrower side.
-                            ArrayList arrayList2 = new ArrayList(9);
-                            if (fFloatValue2 > fFloatValue3) {
-                                for (int i28 = 0; i28 < 7; i28++) {
-                                    arrayList2.add(new ColorStop((Integer) null, Float.valueOf((((i28 + 7.0f) / 13.0f) * fFloatValue2) + f12.floatValue())));
+                            ArrayList replacement = new ArrayList(9);
+                            if (beforeHint > afterHint) {
+                                for (int k = 0; k < 7; k++) {
+                                    replacement.add(new ColorStop((Integer) null, Float.valueOf((((k + 7.0f) / 13.0f) * beforeHint) + prevPosition.floatValue())));
                                 }
-                                arrayList2.add(new ColorStop((Integer) null, Float.valueOf((0.33333334f * fFloatValue3) + f16.floatValue())));
-                                arrayList2.add(new ColorStop((Integer) null, Float.valueOf((0.6666667f * fFloatValue3) + f16.floatValue())));
+                                replacement.add(new ColorStop((Integer) null, Float.valueOf((0.33333334f * afterHint) + hintPosition.floatValue())));
+                                replacement.add(new ColorStop((Integer) null, Float.valueOf((0.6666667f * afterHint) + hintPosition.floatValue())));
                             } else {
-                                arrayList2.add(new ColorStop((Integer) null, Float.valueOf((0.33333334f * fFloatValue2) + f12.floatValue())));
-                                arrayList2.add(new ColorStop((Integer) null, Float.valueOf(f12.floatValue() + (0.6666667f * fFloatValue2))));
-                                for (int i29 = 0; i29 < 7; i29++) {
-                                    arrayList2.add(new ColorStop((Integer) null, Float.valueOf((i29 / 13.0f) * fFloatValue3) + f16.floatValue()));
+                                replacement.add(new ColorStop((Integer) null, Float.valueOf((0.33333334f * beforeHint) + prevPosition.floatValue())));
+                                replacement.add(new ColorStop((Integer) null, Float.valueOf(prevPosition.floatValue() + (0.6666667f * beforeHint))));
+                                for (int k = 0; k < 7; k++) {
+                                    replacement.add(new ColorStop((Integer) null, Float.valueOf((k / 13.0f) * afterHint) + hintPosition.floatValue()));
                                 }
                             }
                             // The exponent makes the weight reach 0.5 at the hint. With the hint a
                             // quarter of the way across, e = ln 0.5 / ln 0.25 = 0.5, and 0.25^0.5
                             // = 0.5.
-                            double dLog = Math.log(0.5d) / (float) Math.log(fFloatValue2 / fFloatValue4);
-                            Iterator it = arrayList2.iterator();
+                            double exponent = Math.log(0.5d) / (float) Math.log(beforeHint / total);
+                            Iterator it = replacement.iterator();
                             while (it.hasNext()) {
                                 ColorStop colorStop = (ColorStop) it.next();
-                                Float f17 = colorStop.position;
-                                if (f17 != null) {
-                                    float fPow = (float) Math.pow((f17.floatValue() - f12.floatValue()) / fFloatValue4, dLog);
+                                Float position = colorStop.position;
+                                if (position != null) {
+                                    float weight = (float) Math.pow((position.floatValue() - prevPosition.floatValue()) / total, exponent);
                                     // A stop gets a color only when its weight is finite and both
                                     // neighbor colors exist.
-                                    if (Math.abs(fPow) <= Float.MAX_VALUE && !Float.isNaN(fPow) && num != null) {
-                                        int iIntValue = num.intValue();
-                                        if (num2 != null) {
-                                            colorStop.color = Integer.valueOf(ColorInterpolator.blend(fPow, iIntValue, num2.intValue()));
+                                    if (Math.abs(weight) <= Float.MAX_VALUE && !Float.isNaN(weight) && prevColor != null) {
+                                        int prevArgb = prevColor.intValue();
+                                        if (nextColor != null) {
+                                            colorStop.color = Integer.valueOf(ColorInterpolator.blend(weight, prevArgb, nextColor.intValue()));
                                         }
                                     }
                                 }
                             }
-                            listX.remove(i25);
-                            listX.addAll(i25, arrayList2);
-                            i23 += 8;
+                            stops.remove(hint);
+                            stops.addAll(hint, replacement);
+                            shift += 8;
                         }
                     }
                 }
             }
         }
-        return listX;
+        return stops;
     }
 
     /**
