@@ -19,8 +19,8 @@ public final class PlatformMagnifierFactory implements MagnifierFactory {
         // Size, radius and elevation are converted to pixels through the listener. A NaN value
         // leaves the builder's default in place.
         long sizePx = gestureListener.toPackedPx(size);
-        float px = gestureListener.toPx(cornerRadius);
-        float px2 = gestureListener.toPx(elevation);
+        float cornerRadiusPx = gestureListener.toPx(cornerRadius);
+        float elevationPx = gestureListener.toPx(elevation);
         Magnifier.Builder builder = new Magnifier.Builder(view);
         // Packed unspecified size (NaN in both halves)
         if (sizePx != 9205357640488583168L) {
@@ -30,11 +30,11 @@ public final class PlatformMagnifierFactory implements MagnifierFactory {
             int height = SizeUtils.roundToPx(Float.intBitsToFloat((int) (sizePx & 4294967295L)));
             builder.setSize(width, height);
         }
-        if (!Float.isNaN(px)) {
-            builder.setCornerRadius(px);
+        if (!Float.isNaN(cornerRadiusPx)) {
+            builder.setCornerRadius(cornerRadiusPx);
         }
-        if (!Float.isNaN(px2)) {
-            builder.setElevation(px2);
+        if (!Float.isNaN(elevationPx)) {
+            builder.setElevation(elevationPx);
         }
         if (!Float.isNaN(initialZoom)) {
             builder.setInitialZoom(initialZoom);
