@@ -18,19 +18,19 @@ public final class DiskLruEntry {
     public DiskLruEntry(DiskCache lruCache, String key) {
         this.cache = lruCache;
         this.key = key;
-        int i = lruCache.valueCount;
-        File file = lruCache.directory;
-        this.sizes = new long[i];
-        this.cleanFiles = new File[i];
-        this.dirtyFiles = new File[i];
+        int valueCount = lruCache.valueCount;
+        File directory = lruCache.directory;
+        this.sizes = new long[valueCount];
+        this.cleanFiles = new File[valueCount];
+        this.dirtyFiles = new File[valueCount];
         StringBuilder sb = new StringBuilder(key);
         sb.append('.');
         int length = sb.length();
-        for (int index = 0; index < i; index++) {
+        for (int index = 0; index < valueCount; index++) {
             sb.append(index);
-            this.cleanFiles[index] = new File(file, sb.toString());
+            this.cleanFiles[index] = new File(directory, sb.toString());
             sb.append(".tmp");
-            this.dirtyFiles[index] = new File(file, sb.toString());
+            this.dirtyFiles[index] = new File(directory, sb.toString());
             // Truncates back to "key." so the next index does not get appended to the previous
             // name.
             sb.setLength(length);
