@@ -59,10 +59,10 @@ public final class BoxShadow {
         int i = 0;
         java.lang.Integer integer = this.color;
         int colorHash = (offsetHash + (integer == null ? 0 : integer.hashCode())) * 31;
-        java.lang.Float f = this.blurRadius;
-        int blurHash = (colorHash + (f == null ? 0 : f.hashCode())) * 31;
-        java.lang.Float f2 = this.spreadDistance;
-        int spreadHash = (blurHash + (f2 == null ? 0 : f2.hashCode())) * 31;
+        java.lang.Float blur = this.blurRadius;
+        int blurHash = (colorHash + (blur == null ? 0 : blur.hashCode())) * 31;
+        java.lang.Float spread = this.spreadDistance;
+        int spreadHash = (blurHash + (spread == null ? 0 : spread.hashCode())) * 31;
         java.lang.Boolean bool = this.inset;
         if (bool != null) {
             i = bool.hashCode();
