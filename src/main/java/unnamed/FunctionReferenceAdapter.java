@@ -197,16 +197,16 @@ public final class FunctionReferenceAdapter extends FunctionReferenceImpl implem
                         size = 0;
                     } else if (size >= 0) {
                         int i = events.size() - 1;
-                        int i2 = -1;
+                        int lastSuspending = -1;
                         while (true) {
                             int i3 = i - 1;
                             QueueEvent event = (QueueEvent) events.get(i);
                             if (!Intrinsics.areEqual(event, reset) && !Intrinsics.areEqual(event, skip) && !Intrinsics.areEqual(event, cancel) && !Intrinsics.areEqual(event, flush)) {
-                                if ((event instanceof SuspendingEvent) && i2 < 0) {
-                                    i2 = i;
+                                if ((event instanceof SuspendingEvent) && lastSuspending < 0) {
+                                    lastSuspending = i;
                                 }
                                 if (i3 < 0) {
-                                    size = i2;
+                                    size = lastSuspending;
                                     break;
                                 }
                                 i = i3;
@@ -221,22 +221,22 @@ public final class FunctionReferenceAdapter extends FunctionReferenceImpl implem
                     // Error. E.g. [Passive, Config, Passive, Error] picks 1.
                     if (size < 0) {
                         int size2 = events.size();
-                        int i4 = -1;
-                        int i5 = -1;
+                        int lastError = -1;
+                        int lastConfig = -1;
                         for (int i6 = 0; i6 < size2; i6++) {
                             QueueEvent event = (QueueEvent) events.get(i6);
                             if (event instanceof ConfigEvent) {
-                                i5 = i6;
+                                lastConfig = i6;
                             } else if (event instanceof ErrorEvent) {
-                                i4 = i6;
+                                lastError = i6;
                             } else if (!(event instanceof PassiveEvent)) {
                                 break;
                             }
                         }
-                        if (i5 >= 0) {
-                            size = i5;
-                        } else if (i4 >= 0) {
-                            size = i4;
+                        if (lastConfig >= 0) {
+                            size = lastConfig;
+                        } else if (lastError >= 0) {
+                            size = lastError;
                         } else {
                             // Only while something is pending and the setting is on, the first
                             // Payload or Transition anywhere is chosen next.
