@@ -7,7 +7,6 @@ import android.os.Looper
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import java.util.regex.Pattern
-import kotlin.jvm.internal.Intrinsics
 import org.json.JSONObject
 import unnamed.CallIntentHandler
 import unnamed.EventDispatchTask
@@ -92,7 +91,7 @@ internal class ZenlatoMessagingService : FirebaseMessagingService() {
 
                     // Each notification id is recorded and announced only once
                     val existingMeta = NativeCallStore.INSTANCE.readCallList(this, "pushMetadata")
-                    val isDuplicate = existingMeta.isNotEmpty() && existingMeta.any { Intrinsics.areEqual(it.optString("id"), notificationId) }
+                    val isDuplicate = existingMeta.isNotEmpty() && existingMeta.any { it.optString("id") == notificationId }
                     if (!isDuplicate) {
                         NativeCallStore.INSTANCE.saveCalls(this, "pushMetadata", NativeCallStore.INSTANCE.readCallList(this, "pushMetadata").plus(notifJSON))
                         NativeCallStore.INSTANCE.saveCalls(this, "received", NativeCallStore.INSTANCE.readCallList(this, "received").plus(notifJSON))
@@ -185,7 +184,7 @@ internal class ZenlatoMessagingService : FirebaseMessagingService() {
                     // with the second live message in the thread.
                     val activeCount = unnamed.CallNotifications.getNotificationManager(this)
                         .activeNotifications
-                        .count { Intrinsics.areEqual(it.notification.group, activeGroup) && it.id == 0 }
+                        .count { it.notification.group == activeGroup && it.id == 0 }
 
                     // Several messages in the same thread get a group summary
                     if (activeCount > 1) {
@@ -233,14 +232,14 @@ internal class ZenlatoMessagingService : FirebaseMessagingService() {
 
                 // A cancel for an older ring attempt does not touch a newer one
                 val currentActiveCalls = NativeCallStore.INSTANCE.readCallList(this, "calls")
-                val activeCall = currentActiveCalls.firstOrNull { Intrinsics.areEqual(it.optString("callId"), incomingCallId) }
+                val activeCall = currentActiveCalls.firstOrNull { it.optString("callId") == incomingCallId }
                 // For example, an active attempt 3 ignores a cancel for attempt 2. A cancel for an
                 // equal or higher attempt goes on.
                 if (activeCall != null && activeCall.optInt("ringAttempt") > targetedAttempt) return
 
                 // For an answered call, a cancel with reason "elsewhere" only removes the ringing
                 // notification and closes the call. It does not end the stored call.
-                if (Intrinsics.areEqual(payloadMap["reason"], "elsewhere") && activeCall != null && activeCall.optBoolean("answered") == true) {
+                if (payloadMap["reason"] == "elsewhere" && activeCall != null && activeCall.optBoolean("answered") == true) {
                     val nm = getSystemService(NotificationManager::class.java)!!
                     nm.cancel("zenlato-call-$incomingCallId", 0)
                     unnamed.CallNotifier.dismiss(incomingCallId)
@@ -274,14 +273,14 @@ internal class ZenlatoMessagingService : FirebaseMessagingService() {
             // attempt is at least this one. A cancel for attempt 2 blocks attempts 0 to 2 but not
             // 3.
             val isCancelled = NativeCallStore.INSTANCE.readCallList(this, "cancelled").any {
-                Intrinsics.areEqual(it.optString("callId"), callId) &&
+                it.optString("callId") == callId &&
                     it.optLong("until") > nowMs &&
                     it.optInt("ringAttempt") >= targetedAttempt
             }
             if (isCancelled) return
 
             val activeCallsList = unnamed.CallStateManager.INSTANCE.getActiveCalls(this)
-            val existingCall = activeCallsList.firstOrNull { Intrinsics.areEqual(it.optString("callId"), callId) }
+            val existingCall = activeCallsList.firstOrNull { it.optString("callId") == callId }
             if (existingCall != null) {
                 // A stored call is kept if it was answered or this attempt is not newer. A newer
                 // attempt ends the old call first and then replaces it.
@@ -291,7 +290,7 @@ internal class ZenlatoMessagingService : FirebaseMessagingService() {
             }
 
             // Another call in progress: this one is declined
-            val hasOtherCall = activeCallsList.any { !Intrinsics.areEqual(it.optString("callId"), callId) }
+            val hasOtherCall = activeCallsList.any { it.optString("callId") != callId }
             if (hasOtherCall) {
                 unnamed.CallActions.declineCall(this, callId, null, targetedAttempt, 12)
                 return
@@ -331,7 +330,7 @@ internal class ZenlatoMessagingService : FirebaseMessagingService() {
             
             val media = payloadMap["media"]
             // Any media value other than "video", including a missing one, is treated as voice.
-            val mediaType = if (Intrinsics.areEqual(media, "video")) "video" else "voice"
+            val mediaType = if (media == "video") "video" else "voice"
 
             val callObj = JSONObject()
                 .put("ringAttempt", targetedAttempt)
@@ -346,7 +345,7 @@ internal class ZenlatoMessagingService : FirebaseMessagingService() {
 
             // Any old entry with this callId is removed first, so the list holds one entry per
             // call.
-            val filteredList = ArrayList<JSONObject>(activeCallsList.filter { !Intrinsics.areEqual(it.optString("callId"), callId) })
+            val filteredList = ArrayList<JSONObject>(activeCallsList.filter { it.optString("callId") != callId })
             NativeCallStore.INSTANCE.saveCalls(this, "calls", filteredList.plus(callObj))
 
             // The call is saved before the timeout is scheduled and the notification is shown, so
